@@ -1,0 +1,47 @@
+package app.database;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.welsalia.kcb.data.db.ClassScheduleDataBase;
+import com.welsalia.kcb.data.db.entity.EntityConverters;
+import com.welsalia.kcb.data.db.entity.TodoEntity;
+
+@SuppressWarnings({
+        "unchecked",
+        "deprecation"
+})
+public final class TodoUpdateAdapter extends EntityDeletionOrUpdateAdapter<TodoEntity> {
+    public final TodoDaoImpl dao;
+
+    @Override
+    public void bind(SupportSQLiteStatement supportSQLiteStatement, TodoEntity todoEntity) {
+        Long l = todoEntity.getId();
+        if (l == null) {
+            supportSQLiteStatement.bindNull(1);
+        } else {
+            supportSQLiteStatement.bindLong(1, l);
+        }
+        supportSQLiteStatement.bindString(2, EntityConverters.stringFromObservable(todoEntity.getContent()));
+        supportSQLiteStatement.bindLong(3, EntityConverters.intFromObservable(todoEntity.getMinutes()));
+        supportSQLiteStatement.bindLong(4, EntityConverters.longFromObservable(todoEntity.getTime()));
+        supportSQLiteStatement.bindLong(5, EntityConverters.intFromObservable(todoEntity.getStatus()));
+        // the id is bound a second time for the WHERE clause
+        Long l2 = todoEntity.getId();
+        if (l2 == null) {
+            supportSQLiteStatement.bindNull(6);
+        } else {
+            supportSQLiteStatement.bindLong(6, l2);
+        }
+    }
+
+    @Override
+    public String createQuery() {
+        return "UPDATE OR ABORT `t_todo` SET `id` = ?,`content` = ?,`minutes` = ?,`time` = ?,`status` = ? WHERE `id` = ?";
+    }
+
+    public TodoUpdateAdapter(TodoDaoImpl tododaoimpl, ClassScheduleDataBase classScheduleDataBase) {
+        super(classScheduleDataBase);
+        this.dao = tododaoimpl;
+    }
+}

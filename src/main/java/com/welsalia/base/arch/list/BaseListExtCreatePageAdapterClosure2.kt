@@ -1,0 +1,13 @@
+package com.welsalia.base.arch.list
+
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+
+class BaseListExtCreatePageAdapterClosure2 protected constructor(
+) : CommonAdapter<Any?>(
+    0, 0, 0, 0, null, null, null, null, null
+) {
+
+    override fun getItemLayout(viewType: Int): Int {
+        return null!!
+    }
+}

@@ -1,0 +1,12 @@
+package com.welsalia.base.arch.list
+
+import loadlistener.ListChangedListener
+
+internal class FragmentLoadMoreListener(
+    private val fragment: BaseListFragment<*, *, *>
+) : ListChangedListener {
+
+    override fun onLoadMore() {
+        (fragment.viewModel as BaseListViewModel<*>).loadMore()
+    }
+}

@@ -1,0 +1,27 @@
+package com.welsalia.base.arch.list.adapter
+
+import androidx.databinding.ViewDataBinding
+import com.welsalia.base.arch.list.ItemCallbackWithData
+import listener.AdapterItemListener
+import listener.ItemViewListener
+import observer.ListChangedListener
+
+abstract class CommonAdapter<T : Any> @JvmOverloads constructor(
+    itemVariableId: Int,
+    clickVariableId: Int = 0,
+    longClickVariableId: Int = 0,
+    diffCallback: ItemCallbackWithData<T>,
+    clickListener: AdapterItemListener<T>? = null,
+    longClickListener: ItemViewListener<T>? = null,
+    listChangedListener: ListChangedListener? = null,
+    extraBindings: Map<Int, Any>? = null,
+) : BaseAdapter<T, ViewDataBinding>(
+    itemVariableId,
+    clickVariableId,
+    longClickVariableId,
+    diffCallback,
+    clickListener,
+    longClickListener,
+    listChangedListener,
+    extraBindings
+)

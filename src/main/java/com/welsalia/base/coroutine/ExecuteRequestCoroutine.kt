@@ -1,0 +1,116 @@
+package com.welsalia.base.coroutine
+
+import com.welsalia.base.arch.PageState
+import com.welsalia.base.arch.PageStateType
+import com.welsalia.base.net.exception.ErrorKind
+import com.welsalia.base.net.exception.RetrofitException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import logging.AppLogger
+import retrofit2.HttpException
+import kotlin.coroutines.CoroutineContext
+
+class ExecuteRequestCoroutine(
+    private val task: CoroutineTask<Any?>,
+    private val scope: CoroutineScope,
+    private val context: CoroutineContext,
+    private val block: (suspend CoroutineScope.() -> Any)
+) {
+
+    suspend fun execute(coroutineScope: CoroutineScope) {
+        try {
+            task.onStart?.let {
+                val callbackContext = it.context
+                if (callbackContext == null) {
+                    it.block.invoke(coroutineScope)
+                } else {
+                    withContext(coroutineScope.coroutineContext + callbackContext) {
+                        it.block.invoke(coroutineScope)
+                    }
+                }
+            }
+            task.liveData?.value = PageState(type = PageStateType.LOADING)
+            val cache = task.onCache
+            if (cache != null) {
+                //有缓存时不在此处回调onSuccess
+                cache.cacheStrategy.execute(
+                    cache.key,
+                    cache.type,
+                    ExecuteBlockCoroutine(task, scope, context, block),
+                    ResponseBlockCoroutine(task, cache),
+                    ExceptionBlockCoroutine(task)
+                )
+            } else {
+                val result: Any? = withContext(scope.coroutineContext + context) {
+                    block.invoke(scope)
+                }
+                task.onSuccess?.let {
+                    val callbackContext = it.context
+                    if (callbackContext == null) {
+                        it.block.invoke(coroutineScope, result)
+                    } else {
+                        withContext(coroutineScope.coroutineContext + callbackContext) {
+                            it.block.invoke(coroutineScope, result)
+                        }
+                    }
+                }
+            }
+            task.liveData?.value = PageState(type = PageStateType.NORMAL)
+        } catch (e: Throwable) {
+            var result = false
+            //如果是HttpException，则先交给失败处理回调判断是否已处理
+            if (!result && e is HttpException) {
+                try {
+                    task.onFailureHandled?.let {
+                        val callbackContext = it.context
+                        result = if (callbackContext == null) {
+                            it.block.invoke(coroutineScope, e)
+                        } else {
+                            runBlocking(coroutineScope.coroutineContext + callbackContext) {
+                                it.block.invoke(coroutineScope, e)
+                            }
+                        }
+                    }
+                } catch (ex: Exception) {
+                    AppLogger.instance.log("executeInternal HttpException: ${ex.message}")
+                }
+            }
+
+            if (!result && e is RetrofitException && e.errorKind == ErrorKind.SERVER) {
+                if (ErrorCodes.codes.contains(e.commonResponse?.code?.toInt())) {
+                }
+            }
+
+            if (result) {
+                task.liveData?.value = PageState(type = PageStateType.NORMAL)
+            } else {
+                task.onFailure?.let {
+                    val callbackContext = it.context
+                    if (callbackContext == null) {
+                        it.block.invoke(coroutineScope, e)
+                    } else {
+                        withContext(coroutineScope.coroutineContext + callbackContext) {
+                            it.block.invoke(coroutineScope, e)
+                        }
+                    }
+                }
+                task.liveData?.value = PageState(
+                    type = PageStateType.ERROR,
+                    error = e,
+                )
+            }
+        } finally {
+            task.onComplete?.let {
+                val callbackContext = it.context
+                if (callbackContext == null) {
+                    it.block.invoke(coroutineScope)
+                } else {
+                    withContext(coroutineScope.coroutineContext + callbackContext) {
+                        it.block.invoke(coroutineScope)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.welsalia.common
+
+import com.welsalia.base.util.DeviceUtil
+import com.welsalia.common.util.AuditChecker
+import com.welsalia.common.util.encodeBase64
+import com.welsalia.common.util.logError
+import com.welsalia.kcb.MyApplication
+import kotlinx.coroutines.CoroutineScope
+import logging.AppLogger
+
+class AdOptionInfoFetchTask(
+    private val application: AhzyApplication,
+    private val umengChannel: String
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        runCatching {
+            application.ahzyApi.value.getAdOptionInfo(
+                "YOUR_AD_OPTION_APP_KEY",
+                (application as MyApplication).versionCode,
+                umengChannel,
+                DeviceUtil.getDeviceId(application).encodeBase64()
+            )
+        }.onFailure {
+            AppLogger.logError("getAdOptionInfo error: ${it.message}")
+        }.also {
+            AuditChecker.adOptionInfo = it.getOrNull()
+        }
+    }
+}

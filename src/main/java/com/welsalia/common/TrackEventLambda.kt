@@ -1,0 +1,7 @@
+package com.welsalia.common
+
+private class TrackEventLambda(private val trackId: Long?) {
+    suspend operator fun invoke() {
+        AhzyCommonManager.getStoreAdPlugin()?.trackEvent(trackId)
+    }
+}

@@ -1,0 +1,28 @@
+package com.welsalia.common
+
+import com.welsalia.common.net.AhzyApi
+import com.welsalia.statistics.StatisticsUploader2
+import com.welsalia.statistics.db.entity.StatisticsEntity
+import org.koin.java.KoinJavaComponent.inject
+
+private class UploadStatisticsListLambda(
+    private val statisticsEntityList: List<StatisticsEntity>,
+    private val ahzyApplication: AhzyApplication,
+) {
+    suspend operator fun invoke() {
+        try {
+            val entityList = statisticsEntityList
+            val application = ahzyApplication
+            val ahzyApi = inject<AhzyApi>(AhzyApi::class.java).value
+            entityList.forEach { entity ->
+                StatisticsUploader2.fillCommonFields(entity)
+            }
+            ahzyApi.uploadLoginLog(
+                entityList,
+                AhzyCommonManager.getChannel(application)
+            )
+        } catch (e: Throwable) {
+            // upload failures are ignored
+        }
+    }
+}

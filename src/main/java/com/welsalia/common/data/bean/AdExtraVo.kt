@@ -1,0 +1,6 @@
+package com.welsalia.common.data.bean
+
+data class AdExtraVo(
+    var adSource: String?,
+    var adUrl: String?
+)

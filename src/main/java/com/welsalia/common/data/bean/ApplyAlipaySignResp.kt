@@ -1,0 +1,6 @@
+package com.welsalia.common.data.bean
+
+data class ApplyAlipaySignResp(
+    var recordId: Long,
+    var sign: String
+)

@@ -1,0 +1,6 @@
+package com.welsalia.common.data.bean
+
+data class BindAccountResp(
+    val status: Int,
+    val bindId: String?,
+)

@@ -1,0 +1,5 @@
+package com.welsalia.common.data.bean
+
+data class LastLoginInfoResp(
+    val authType: String?
+)

@@ -1,0 +1,7 @@
+package com.welsalia.common.data.bean
+
+data class WePayOrderResp(
+    val signMap: SignMap,
+    val type: String,
+    val outTradeNo: String
+)

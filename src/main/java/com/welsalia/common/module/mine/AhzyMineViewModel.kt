@@ -1,0 +1,26 @@
+package com.welsalia.common.module.mine
+
+import android.app.Application
+
+import androidx.lifecycle.MutableLiveData
+
+import com.welsalia.common.AhzyCommonManager
+import com.welsalia.common.data.bean.User
+import com.welsalia.common.module.base.AhzyViewModel
+
+import storage.UserStore
+
+open class AhzyMineViewModel(app: Application) : AhzyViewModel(app) {
+    val userData = MutableLiveData<User?>(UserStore.loadUser(app))
+
+    val loadingState = MutableLiveData(false)
+
+    init {
+        // A null result is treated as false
+        launchTask {
+            AhzyCommonManager.isUpdateTipNeeded()
+        }.setSuccessCallback {
+            loadingState.value = it ?: false
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.welsalia.common.module.mine.accountsetting
+
+import android.app.Dialog
+import app.oaid.DeviceIdHelper
+import com.welsalia.common.AhzyCommonManager
+import com.welsalia.common.databinding.AhzyDialogCommonConfirmBinding
+import com.rainy.dialog.CommonBindDialog
+import toast.ToastHelper
+import confirm.CommonConfirmViewModel
+import eventbus.EventBus
+
+class AccountConfirmDialog(
+    val confirmDialog: Dialog?,
+    val accountFragment: AccountSettingFragment,
+    val dialog: CommonBindDialog<AhzyDialogCommonConfirmBinding>,
+    message: String,
+    buttonText: String
+) : CommonConfirmViewModel(
+    "温馨提示",
+    message,
+    "取消",
+    buttonText
+) {
+    override fun cancelAction() {
+        confirmDialog?.dismiss()
+    }
+
+    override fun confirmAction() {
+        confirmDialog?.dismiss()
+        val task = accountFragment.viewModel.launchTask {
+            AhzyCommonManager.logout()
+        }
+        task.setSuccessCallback {
+            EventBus.getDefault().post(DeviceIdHelper())
+            accountFragment.exitActivity()
+        }
+        task.setFailureCallback {
+            ToastHelper.showToast(dialog, "退出失败，请稍后再试")
+        }
+    }
+}

@@ -1,0 +1,364 @@
+package com.welsalia.common.module.mine.vip
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import android.view.Gravity
+import android.view.View
+import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.annotation.CallSuper
+import androidx.annotation.ColorInt
+import androidx.annotation.LayoutRes
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.welsalia.base.arch.BaseVMFragment
+import com.welsalia.base.arch.fragment.FragmentContainActivity
+import com.welsalia.base.arch.list.ListHelperGetSimpleItemCallbackClosure
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.welsalia.base.widget.GridSpacingItemDecoration
+import com.welsalia.common.AhzyCommonManager
+import com.welsalia.common.R
+import com.welsalia.common.data.bean.GoodInfoWrap
+import com.welsalia.common.data.bean.OrderStatusWithOutTokenResp
+import com.welsalia.common.data.bean.PayChannel
+import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
+import com.welsalia.kcb.module.mine.vip.VipFragment
+import com.rainy.dialog.CommonBindDialog
+import com.rainy.dialog.DialogHelper
+import density.DensityUtil
+import logging.AppLogger
+import toast.ToastHelper
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+
+abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVMFragment<VB, VM>() {
+
+    class VipResultLauncherLifecycleObserver(val mActivityResultRegistry: ActivityResultRegistry) :
+        DefaultLifecycleObserver {
+        lateinit var mGetResultLauncher: ActivityResultLauncher<Intent>
+
+        var successCallback: (() -> Unit)? = null
+        var cancelCallback: (() -> Unit)? = null
+
+        override fun onCreate(owner: LifecycleOwner) {
+            mGetResultLauncher = mActivityResultRegistry.register(
+                "AhzyVipFragment$owner",
+                owner,
+                ActivityResultContracts.StartActivityForResult()
+            ) {
+                if (successCallback != null) {
+                    if (it.resultCode == Activity.RESULT_OK) {
+                        successCallback?.invoke()
+                    } else {
+                        cancelCallback?.invoke()
+                    }
+                } else {
+                    AppLogger.debug("vip activity successCallback is null")
+                }
+                successCallback = null
+                cancelCallback = null
+            }
+        }
+    }
+
+
+    val loginResultObserver = lazy {
+        AhzyLoginActivity.LoginResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
+    }
+
+    val renewDialog = lazy {
+        DialogHelper.createDialog(
+            SigningDialogConfigurer(
+                this
+            )
+        )
+    }
+
+    var alipaySignRecordId: Long? = null
+
+    lateinit var job: Job
+    var querying = false
+    val statusText = MutableLiveData<String>("正在查询")
+
+    @CallSuper
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        lifecycle.addObserver(loginResultObserver.value)
+        getViewModel().loadVipAgreement(AgreementTextCallback(getAgreementView(), this))
+
+        val mTipsHintTv = getTipView()
+        mTipsHintTv.movementMethod = LinkMovementMethod.getInstance()
+        mTipsHintTv.text = ""
+        mTipsHintTv.append("会员未收到，")
+        val cliSpan = SpannableString("点这里")
+        cliSpan.setSpan(TipClickSpan(this), 0, cliSpan.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+        mTipsHintTv.append(cliSpan)
+        val recyclerView = getGoodRecyclerView()
+        // 初始化 RecyclerView
+        if (recyclerView != null) {
+            val spanCount = getSpanCount()
+            if (spanCount != null) {
+                val itemLayoutRes = getItemLayoutRes()
+                if (itemLayoutRes != null) {
+                    addGridDecoration(recyclerView)
+                    recyclerView.adapter = AhzyVipFragmentInitGoodListClosure(
+                        spanCount,
+                        itemLayoutRes,
+                        ListHelperGetSimpleItemCallbackClosure(),
+                        GoodClickListener(this),
+                        LinkedHashMap(),
+                    )
+                }
+            }
+        }
+
+
+        // 加载商品列表
+        getViewModel().loadGoodList()
+
+
+        getViewModel().renewalCallback = {
+            updateGoodList(it)
+        }
+
+        getViewModel().selectedGood.observe(viewLifecycleOwner, Observer { wrap ->
+            if (wrap.goodInfo.isAlipayRenewal) {
+                getViewModel().payChannel.value = PayChannel.ALIPAY
+                getViewModel().payChannels.remove(PayChannel.WEPAY)
+            } else {
+                if (!getViewModel().payChannels.contains(PayChannel.WEPAY)) {
+                    getViewModel().payChannels.add(PayChannel.WEPAY)
+                }
+                if (!getViewModel().payChannels.contains(PayChannel.ALIPAY)) {
+                    getViewModel().payChannels.add(PayChannel.ALIPAY)
+                }
+                if (!getViewModel().selectedKeys.contains(wrap)) {
+                    getViewModel().payChannel.value = PayChannel.WEPAY
+                }
+            }
+
+        })
+
+        getViewModel().payChannel.observe(viewLifecycleOwner, Observer {
+            if (it == PayChannel.ALIPAY) {
+                getViewModel().selectedKeys.add(getViewModel().selectedGood.value!!)
+            }
+        })
+
+    }
+
+    final override fun onResume() {
+        super.onResume()
+        checkAlipaySign()
+    }
+
+    open fun finishWithResult() {
+        val currentActivity = activity
+        if (currentActivity != null && !currentActivity.isFinishing) {
+            currentActivity.setResult(Activity.RESULT_OK)
+            currentActivity.finish()
+        } else {
+            AppLogger.debug("IntentUtils activity is null or is finishing")
+        }
+    }
+
+    fun checkAlipaySign() {
+
+        alipaySignRecordId?.let { id ->
+            if (querying) {
+                return
+            }
+            querying = true
+            getViewModel().launchTask {
+                delay(3000L)
+                AhzyCommonManager.checkAlipayResult(
+                    getViewModel().selectedGood.value?.goodInfo!!,
+                    id
+                )
+
+            }.apply {
+                setSuccessCallback {
+                    alipaySignRecordId = null
+                    querying = false
+                    renewDialog.value.dismissAllowingStateLoss()
+                    if (it == true) {
+                        ToastHelper.showSuccess(this@AhzyVipFragment, "购买成功")
+                        finishWithResult()
+                    } else {
+                        ToastHelper.showError(this@AhzyVipFragment, "取消购买")
+                    }
+                }
+                setFailureCallback {
+                    AppLogger.debug("onResume queryAlipaySign error: ${it.stackTraceToString()}")
+                    val dialog = CommonBindDialog<ViewDataBinding>()
+                    dialog.layoutRes = R.layout.ahzy_dialog_common_confirm
+                    dialog.onBindViewHolder = QueryFailedDialogBinder(this@AhzyVipFragment)
+                    dialog.onDismiss = QueryFailedDismissAction(this@AhzyVipFragment)
+                    dialog.setOutCancel(false)
+                    dialog.setBackPressedCancel(false)
+                    dialog.setGravity(Gravity.CENTER)
+                    dialog.dimAmount = 1.0f
+                    dialog.horizontalMargin = 0.2f
+                    dialog.show(this@AhzyVipFragment)
+                }
+            }
+        }
+    }
+
+    open fun addGridDecoration(vipGoodRecyclerView: RecyclerView) {
+        vipGoodRecyclerView.addItemDecoration(
+            GridSpacingItemDecoration(
+                3, DensityUtil.dp2px(25, requireContext()), false
+            )
+        )
+    }
+
+    open fun updateGoodList(it: Boolean) {
+
+        val recyclerView = getGoodRecyclerView()
+
+        if (recyclerView != null) {
+            if (it) {
+                (recyclerView.adapter as CommonAdapter<GoodInfoWrap>).submitList(getViewModel().goodList)
+            } else {
+                ToastHelper.showError(this, "加载商品信息失败，请稍后再试")
+                closePage()
+            }
+        }
+
+    }
+
+    @LayoutRes
+    abstract fun getItemLayoutRes(): Int?
+
+    abstract fun getSpanCount(): Int?
+
+    @ColorInt
+    fun getPrimaryColor(): Int {
+        val typedArray = requireContext().obtainStyledAttributes(
+            intArrayOf(android.R.attr.colorPrimary)
+        )
+        val primaryColor = typedArray.getColor(
+            0,
+            Color.BLUE // 默认颜色
+        )
+        typedArray.recycle()
+        return primaryColor
+    }
+
+    /**
+     * 会员协议
+     */
+    abstract fun getAgreementView(): TextView
+
+    /**
+     * 商品列表
+     */
+    abstract fun getGoodRecyclerView(): RecyclerView?
+
+    abstract fun getTipView(): TextView
+
+    fun onPayClick(view: View) {
+        val goodInfo = getViewModel().selectedGood.value?.goodInfo ?: return
+        if (goodInfo.isAlipayRenewal) {
+            if (goodInfo.renewalScene == "0") {
+                startNonRenewalFlow(fragment = this)
+                return
+            } else {
+                startRenewalFlow(fragment = this)
+                return
+            }
+        } else {
+            if (goodInfo.memberType == "5") {
+
+                getViewModel().showLoading()
+
+                AhzyCommonManager.pay(
+                    requireActivity(),
+                    getViewModel().payChannel.value!!,
+                    goodInfo.name!!,
+                    AhzyVipViewModel.calculatePrice(goodInfo, false)
+                ) { success: Boolean, _: OrderStatusWithOutTokenResp?, errCode: Int?, failMsg: String? ->
+                    getViewModel().hideLoading()
+                    if (success) {
+                        ToastHelper.showSuccess(this, "购买成功")
+                        finishWithResult()
+                    } else {
+                        AppLogger.error("pay, errCode: $errCode, failMsg: $failMsg")
+                        if (errCode != 10003) {
+                            ToastHelper.showError(this, failMsg ?: "购买失败，请稍后再试")
+                        }
+                    }
+                }
+
+                return
+            }
+        }
+        AhzyLoginActivity.LoginDialogHelper.launchLogin(
+            loginResultObserver.value,
+            requireContext(),
+            LoginThenPayAction(this, goodInfo)
+        )
+    }
+
+    private fun startRenewalFlow(fragment: AhzyVipFragment<*, *>) {
+        AhzyLoginActivity.LoginDialogHelper.launchLogin(
+            fragment.loginResultObserver.value,
+            fragment.requireContext(),
+            RenewalAction(fragment)
+        )
+    }
+
+    private fun startNonRenewalFlow(fragment: AhzyVipFragment<*, *>) {
+        AhzyLoginActivity.LoginDialogHelper.launchLogin(
+            fragment.loginResultObserver.value,
+            fragment.requireContext(),
+            BuyGoodAction(fragment)
+        )
+    }
+
+    companion object VipGate {
+        fun requireVipThen(
+            vipResultLauncherLifecycleObserver: VipResultLauncherLifecycleObserver,
+            context: Context,
+            successCallback: () -> Unit
+        ) {
+            if (!AhzyCommonManager.isUserEnabled(context)) {
+                ToastHelper.showToast(context, "该功能需要会员")
+                if (vipResultLauncherLifecycleObserver.successCallback != null) {
+                    AppLogger.debug("please wait for the topup result")
+                } else {
+                    vipResultLauncherLifecycleObserver.successCallback = successCallback
+                    vipResultLauncherLifecycleObserver.cancelCallback = null
+                    with(vipResultLauncherLifecycleObserver) {
+                        mGetResultLauncher.launch(
+                            Intent(
+                                context, FragmentContainActivity::class.java
+                            ).putExtra(
+                                "INTENT_FRAGMENT_NAME",
+                                VipFragment::class.java.name
+                            )
+                        )
+                    }
+                }
+            } else {
+                successCallback()
+            }
+        }
+    }
+}

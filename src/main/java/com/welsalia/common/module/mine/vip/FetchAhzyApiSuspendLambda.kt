@@ -1,0 +1,6 @@
+package com.welsalia.common.module.mine.vip
+
+import com.welsalia.common.net.AhzyApi
+import org.koin.java.KoinJavaComponent.get
+
+internal suspend fun fetchAhzyApi() = get<AhzyApi>(AhzyApi::class.java, null, null).getMemberAgreement()

@@ -1,0 +1,7 @@
+package com.welsalia.common.module.mine.vip
+
+import androidx.viewbinding.ViewBinding
+import com.welsalia.common.AhzyCommonManager
+
+suspend fun checkLogin(fragment: AhzyVipFragment<ViewBinding, AhzyVipViewModel>) =
+    AhzyCommonManager.fetchUserInfo(fragment.requireContext())

@@ -1,0 +1,45 @@
+package com.welsalia.common.module.mine.vip
+
+import androidx.viewbinding.ViewBinding
+import util.DensityUtil
+import com.welsalia.common.R
+import com.welsalia.common.databinding.AhzyDialogAlipaySigningBinding
+import com.rainy.dialog.CommonBindDialog
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class SigningDialogConfigurer(
+    private val fragment: AhzyVipFragment<ViewBinding, AhzyVipViewModel>
+) : (CommonBindDialog<AhzyDialogAlipaySigningBinding>) -> Unit {
+    override fun invoke(dialog: CommonBindDialog<AhzyDialogAlipaySigningBinding>) {
+        dialog.apply {
+            s = DensityUtil.dp(158, fragment.requireContext())
+            z = 2
+            x = 12f
+            u = 0.5f
+            p(R.layout.ahzy_dialog_alipay_signing)
+            k(false)
+            j(false)
+            C = { binding, _ ->
+                binding.icon.setImageResource(
+                    fragment.requireContext().applicationInfo.icon
+                )
+                binding.lifecycleOwner = dialog.viewLifecycleOwner
+                binding.viewModel = fragment.statusText
+                // Animates trailing dots while the signing result is queried
+                fragment.job = fragment.launch {
+                    delay(800)
+                    var count = 0
+                    while (true) {
+                        fragment.statusText.value = "正在查询" + ".".repeat(count % 6)
+                        count++
+                        delay(800)
+                    }
+                }
+            }
+            r = {
+                fragment.job.cancel()
+            }
+        }
+    }
+}

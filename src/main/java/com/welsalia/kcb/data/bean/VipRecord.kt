@@ -1,0 +1,6 @@
+package com.welsalia.kcb.data.bean
+
+data class VipRecord(
+    val avatar: String,
+    val name: String,
+)

@@ -1,0 +1,111 @@
+package com.welsalia.kcb.data.db
+
+import android.app.Application
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import androidx.databinding.ObservableLong
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import com.welsalia.kcb.data.bean.ClassScheduleCover
+import com.welsalia.kcb.data.db.entity.ClassInfoEntity
+import com.welsalia.kcb.data.db.entity.ClassScheduleEntity
+import com.welsalia.kcb.data.db.entity.EntityConverters
+import com.welsalia.kcb.data.db.entity.TodoEntity
+import app.database.ClassInfoDao
+import app.database.ClassScheduleDao
+import app.database.TodoDao
+import org.koin.java.KoinJavaComponent
+import util.clearTime
+import java.util.Calendar
+
+@Database(entities = [ClassScheduleEntity::class, ClassInfoEntity::class, TodoEntity::class], version = 1, exportSchema = true)
+@TypeConverters(EntityConverters::class)
+abstract class ClassScheduleDataBase : RoomDatabase() {
+    abstract fun classScheduleDao(): ClassScheduleDao
+    abstract fun classInfoDao(): ClassInfoDao
+    abstract fun classCoverDao(): TodoDao
+
+    object DatabaseProvider {
+        val database: ClassScheduleDataBase
+            get() = instance ?: synchronized(ClassScheduleDataBase::class.java) {
+                instance ?: let {
+                    Room.databaseBuilder(
+                        KoinJavaComponent.inject<Application>(Application::class.java).value, ClassScheduleDataBase::class.java,
+                        "database_class_schedule"
+                    ).allowMainThreadQueries().build().also { db ->
+                        instance = db
+                    }
+                }
+            }
+    }
+
+    companion object {
+        private var instance: ClassScheduleDataBase? = null
+
+        val defaultSpringSchedule =
+            ClassScheduleEntity(
+                null,
+                scheduleName = ObservableField("春季课程表"),
+                scheduleCover = ObservableField(ClassScheduleCover("#FFFFC17F", "class_schedule_cover_1")),
+                startTimestamp = ObservableLong(Calendar.getInstance().run {
+                    set(Calendar.MONTH, Calendar.FEBRUARY)
+                    set(Calendar.DAY_OF_MONTH, 20)
+                    clearTime()
+                    timeInMillis
+                }),
+                endTimeStamp = ObservableLong(Calendar.getInstance().run {
+                    set(Calendar.MONTH, Calendar.JULY)
+                    set(Calendar.DAY_OF_MONTH, 1)
+                    clearTime()
+                    timeInMillis
+                }),
+                classTimeInterval = ObservableInt(45),
+                classGapInterval = ObservableInt(10),
+                earlyClassCount = ObservableInt(1),
+                earlyClassStartTime = ObservableInt(480),
+                forenoonClassCount = ObservableInt(4),
+                forenoonClassStartTime = ObservableInt(9 * 60),
+                afternoonClassCount = ObservableInt(2),
+                afternoonClassStartTime = ObservableInt(14 * 60 + 10),
+                extraClassCount = ObservableInt(1),
+                extraClassStartTime = ObservableInt(16 * 60 + 40)
+            )
+
+        val defaultAutumnSchedule =
+            ClassScheduleEntity(
+                null,
+                scheduleName = ObservableField("秋季课程表"),
+                scheduleCover = ObservableField(ClassScheduleCover("#FFFFC17F", "class_schedule_cover_1")),
+                startTimestamp = ObservableLong(Calendar.getInstance().run {
+                    if ((get(Calendar.MONTH) + 1) == 1) {
+                        add(Calendar.YEAR, -1)
+                    }
+                    set(Calendar.MONTH, Calendar.SEPTEMBER)
+                    set(Calendar.DAY_OF_MONTH, 1)
+                    clearTime()
+                    timeInMillis
+                }),
+                endTimeStamp = ObservableLong(Calendar.getInstance().run {
+                    if ((get(Calendar.MONTH) + 1) != 1) {
+                        add(Calendar.YEAR, 1)
+                    }
+                    set(Calendar.MONTH, Calendar.JANUARY)
+                    set(Calendar.DAY_OF_MONTH, 20)
+                    clearTime()
+                    timeInMillis
+                }),
+                classTimeInterval = ObservableInt(45),
+                classGapInterval = ObservableInt(10),
+                earlyClassCount = ObservableInt(1),
+                earlyClassStartTime = ObservableInt(480),
+                forenoonClassCount = ObservableInt(4),
+                forenoonClassStartTime = ObservableInt(9 * 60),
+                afternoonClassCount = ObservableInt(2),
+                afternoonClassStartTime = ObservableInt(14 * 60 + 10),
+                extraClassCount = ObservableInt(1),
+                extraClassStartTime = ObservableInt(16 * 60 + 40)
+            )
+    }
+}

@@ -1,0 +1,109 @@
+package com.welsalia.kcb.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.welsalia.kcb.R;
+
+@SuppressWarnings("unchecked")
+public abstract class DialogCommonInputBinding extends ViewDataBinding {
+
+@NonNull
+@Deprecated
+public static DialogCommonInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogCommonInputBinding>inflateInternal(inflater, R.layout.dialog_common_input, null, false, component);
+}
+@NonNull
+public static DialogCommonInputBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+}
+
+@NonNull
+@Deprecated
+public static DialogCommonInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogCommonInputBinding>inflateInternal(inflater, R.layout.dialog_common_input, root, attachToRoot, component);
+}
+@NonNull
+public static DialogCommonInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+}
+
+@Deprecated
+public static DialogCommonInputBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogCommonInputBinding)bind(component, view, R.layout.dialog_common_input);
+}public static DialogCommonInputBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+}
+
+public DialogCommonInputBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ,android.widget.EditText editText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.editText = editText;
+}
+public abstract void setCancelTxt(@Nullable String CancelTxt);
+
+@Nullable
+public String getCancelTxt() {
+    return mCancelTxt;
+}
+public abstract void setOnClickCancel(@Nullable View.OnClickListener OnClickCancel);
+
+@Nullable
+public View.OnClickListener getOnClickCancel() {
+    return mOnClickCancel;
+}
+public abstract void setConfirmTxt(@Nullable String ConfirmTxt);
+
+@Nullable
+public String getConfirmTxt() {
+    return mConfirmTxt;
+}
+public abstract void setOnClickConfirm(@Nullable View.OnClickListener OnClickConfirm);
+
+@Nullable
+public View.OnClickListener getOnClickConfirm() {
+    return mOnClickConfirm;
+}
+public abstract void setInputHint(@Nullable String InputHint);
+
+@Nullable
+public String getInputHint() {
+    return mInputHint;
+}
+public abstract void setInputValue(@Nullable String InputValue);
+
+@Nullable
+public String getInputValue() {
+    return mInputValue;
+}
+public abstract void setTitle(@Nullable String Title);
+
+@Nullable
+public String getTitle() {
+    return mTitle;
+}
+@Bindable
+protected String mCancelTxt;
+@Bindable
+protected View.OnClickListener mOnClickCancel;
+@Bindable
+protected String mConfirmTxt;
+@Bindable
+protected View.OnClickListener mOnClickConfirm;
+@Bindable
+protected String mInputHint;
+@Bindable
+protected String mInputValue;
+@Bindable
+protected String mTitle;
+@NonNull
+public final android.widget.EditText editText;
+}

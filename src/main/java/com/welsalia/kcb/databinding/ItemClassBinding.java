@@ -1,0 +1,62 @@
+package com.welsalia.kcb.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.welsalia.kcb.data.bean.ScheduleClass;
+
+public abstract class ItemClassBinding extends ViewDataBinding {
+    @Bindable
+    protected ScheduleClass mViewModel;
+    public ItemClassBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setViewModel(@Nullable ScheduleClass viewModel);
+
+    @Nullable
+    public ScheduleClass getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static ItemClassBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemClassBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemClassBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ItemClassBinding)ViewDataBinding.inflateInternal(inflater, 2131559099, root, attachToRoot, component);
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemClassBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
+        return (ItemClassBinding)ViewDataBinding.inflateInternal(inflater, 2131559099, null, false, component);
+    }
+
+    public static ItemClassBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemClassBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemClassBinding)bind(component, view, 2131559099);
+    }
+}

@@ -1,0 +1,65 @@
+package com.welsalia.kcb.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.welsalia.kcb.R;
+import com.welsalia.kcb.data.bean.ScheduleClassInfo;
+
+public abstract class ItemClassInfoBinding extends ViewDataBinding {
+  @Bindable
+  protected ScheduleClassInfo mViewModel;
+
+  public ItemClassInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable ScheduleClassInfo viewModel);
+
+  @Nullable
+  public ScheduleClassInfo getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ItemClassInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemClassInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemClassInfoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemClassInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemClassInfoBinding>inflateInternal(inflater, R.layout.item_class_info, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemClassInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemClassInfoBinding>inflateInternal(inflater, R.layout.item_class_info, null, false, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemClassInfoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemClassInfoBinding)bind(component, view, R.layout.item_class_info);
+  }
+}

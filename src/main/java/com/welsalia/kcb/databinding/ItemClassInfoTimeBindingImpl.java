@@ -1,0 +1,227 @@
+package com.welsalia.kcb.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import binding.ViewBindingAdapters;
+import com.welsalia.kcb.BR;
+import app.schedule.ClassScheduleBindings;
+
+public class ItemClassInfoTimeBindingImpl extends ItemClassInfoTimeBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView01;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+
+    public ItemClassInfoTimeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private ItemClassInfoTimeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2
+            , (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout) bindings[7]
+            );
+        this.delete.setTag(null);
+        this.mboundView0 = (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView01 = (android.widget.LinearLayout) bindings[1];
+        this.mboundView01.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[2];
+        this.mboundView1.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.onItemClickListener == variableId) {
+            setOnItemClickListener((android.view.View.OnClickListener) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((com.welsalia.kcb.data.db.entity.ClassInfoEntity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setOnItemClickListener(@Nullable android.view.View.OnClickListener OnItemClickListener) {
+        this.mOnItemClickListener = OnItemClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.onItemClickListener);
+        super.requestRebind();
+    }
+    public void setViewModel(@Nullable com.welsalia.kcb.data.db.entity.ClassInfoEntity ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelTeacher((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 1 :
+                return onChangeViewModelPlace((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelTeacher(androidx.databinding.ObservableField<java.lang.String> ViewModelTeacher, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelPlace(androidx.databinding.ObservableField<java.lang.String> ViewModelPlace, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener onItemClickListener = mOnItemClickListener;
+        java.util.List<java.lang.Integer> viewModelClassList = null;
+        java.lang.String viewModelTeacherGet = null;
+        com.welsalia.kcb.data.db.entity.ClassInfoEntity viewModel = mViewModel;
+        java.util.List<java.lang.Integer> viewModelWeekDayList = null;
+        java.lang.String viewModelPlaceGet = null;
+        java.util.List<java.lang.Integer> viewModelWeekList = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelPlace = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelTeacher = null;
+
+        if ((dirtyFlags & 0x1bL) != 0) {
+
+
+            if ((dirtyFlags & 0x18L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.classList
+                        viewModelClassList = viewModel.classList;
+                        // read viewModel.weekDayList
+                        viewModelWeekDayList = viewModel.weekDayList;
+                        // read viewModel.weekList
+                        viewModelWeekList = viewModel.weekList;
+                    }
+            }
+
+
+            if ((dirtyFlags & 0x19L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.teacher
+                        viewModelTeacher = viewModel.teacher;
+                    }
+                    updateRegistration(0, viewModelTeacher);
+
+
+                    if (viewModelTeacher != null) {
+                        // read viewModel.teacher.get()
+                        viewModelTeacherGet = viewModelTeacher.get();
+                    }
+            }
+            if ((dirtyFlags & 0x1aL) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.place
+                        viewModelPlace = viewModel.place;
+                    }
+                    updateRegistration(1, viewModelPlace);
+
+
+                    if (viewModelPlace != null) {
+                        // read viewModel.place.get()
+                        viewModelPlaceGet = viewModelPlace.get();
+                    }
+            }
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+
+            ViewBindingAdapters.setOnClickListener(this.delete, onItemClickListener);
+            ViewBindingAdapters.setOnClickListener(this.mboundView01, onItemClickListener);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+
+            ClassScheduleBindings.setWeekDayListText(this.mboundView1, viewModelWeekDayList);
+            ClassScheduleBindings.setClassListText(this.mboundView3, viewModelClassList);
+            ClassScheduleBindings.setWeekListText(this.mboundView4, viewModelWeekList);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelPlaceGet);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelTeacherGet);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,8 @@
+package com.welsalia.kcb.module.classinfo.add
+
+class AttachRootViewAction(private val target: ClassInfoAddFragment) : () -> Unit {
+
+    override fun invoke() {
+        target.onSaveClick(target.mViewBinding.root)
+    }
+}

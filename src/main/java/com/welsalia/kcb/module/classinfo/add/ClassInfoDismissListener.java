@@ -1,0 +1,41 @@
+package com.welsalia.kcb.module.classinfo.add;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class ClassInfoDismissListener implements View.OnClickListener {
+    public final int type;
+    public final Dialog dialog;
+
+    public ClassInfoDismissListener(Dialog dialog, int type) {
+        this.type = type;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // every type closes the dialog
+        switch (type) {
+            case 0:
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                return;
+            case 1:
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                return;
+            case 2:
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                return;
+            default:
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                return;
+        }
+    }
+}

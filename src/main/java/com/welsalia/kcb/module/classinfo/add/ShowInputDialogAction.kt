@@ -1,0 +1,25 @@
+package com.welsalia.kcb.module.classinfo.add
+
+import android.app.Dialog
+import com.welsalia.kcb.R
+import com.welsalia.kcb.databinding.DialogCommonInputBinding
+import com.rainy.dialog.CommonBindDialog
+
+class ShowInputDialogAction(
+    private val fragment: ClassInfoAddFragment
+) : (CommonBindDialog) -> Unit {
+
+    override fun invoke(dialog: CommonBindDialog) {
+        dialog.setLayout(R.layout.dialog_common_input)
+        dialog.action { binding: DialogCommonInputBinding, d: Dialog ->
+            binding.title = "课程名称"
+            binding.inputHint = "请输入课程名称"
+            binding.inputValue = fragment.viewModel.classInfo.value!!.name.get()
+            binding.cancelTxt = "取消"
+            binding.confirmTxt = "确定"
+
+            binding.onClickCancel = ClassInfoDismissListener(d, 0)
+            binding.onClickConfirm = ClassInfoInputConfirmListener(fragment, binding, d, 0)
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.welsalia.kcb.module.classinfo.add.color
+
+import android.view.View
+import com.welsalia.base.util.IntentBuilder
+import com.welsalia.common.AhzyCommonManager
+import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
+import com.welsalia.common.util.AuditChecker
+import com.welsalia.kcb.data.bean.ClassInfoColor
+import com.welsalia.kcb.data.bean.ScheduleClass
+import com.welsalia.kcb.data.db.entity.ClassInfoEntity
+import com.welsalia.kcb.module.classinfo.add.ClassInfoAddFragment
+import com.welsalia.kcb.module.classschedule.add.classtime.ClassScheduleAddClassTimeFragment
+import com.welsalia.kcb.module.main.home.ClassInfoDialogSetup
+import com.welsalia.kcb.module.main.home.HomeFragment
+import listener.AdapterItemListener
+
+class ClickHandler(
+    val target: Any,
+    val kind: Int,
+) : AdapterItemListener {
+    override fun onItemClick(itemView: View, view: View, item: Any) {
+        when (kind) {
+            0 -> {
+                // the color click listener holds the fragment it belongs to
+                (((target as ClassInfoColorViewModel.OnClassInfoColorClickListener) as androidx.activity.result.b).b as ClassInfoColorFragment).apply {
+                    val classColor: ClassInfoColor = item as ClassInfoColor
+                    if (classColor.vip.get()) {
+                        val isLogin = AhzyCommonManager.isUserEnabled(requireContext())
+                        if (!isLogin && !AuditChecker.isShielded()) {
+                            val launcherLifecycle = loginObserverLazy.value
+                            AhzyLoginActivity.LoginDialogHelper.launchLogin(
+                                launcherLifecycle,
+                                requireContext(),
+                                action = ClassInfoColorFragment.VipRefreshAction(this, classColor)
+                            )
+                            return
+                        }
+                    }
+                    selectColor(classColor)
+                }
+            }
+
+            1 -> {
+                (target as ClassScheduleAddClassTimeFragment).apply {
+                    val classInfo = item as ClassInfoEntity
+                    val classSchedule = viewModel.classScheduleEntity.value!!
+                    val classInfoList = viewModel.classScheduleEntity.value!!.coverList
+                    val sameNameList = classInfoList.filterTo(ArrayList()) { entity -> entity.name.get() == classInfo.name.get() }
+                    val intentBuilder = IntentBuilder(this)
+                    intentBuilder.requestCode = 1105
+                    intentBuilder.putExtra("class_schedule", classSchedule)
+                    intentBuilder.putExtra("class_info_list", sameNameList)
+                    IntentBuilder.startFragment(intentBuilder, ClassInfoAddFragment::class.java)
+                }
+            }
+
+            else -> {
+                (target as HomeFragment).apply {
+                    val classInfo = item as ScheduleClass
+                    if (!viewModel.isEditMode) {
+                        val className = classInfo.name.get()
+                        if (!className.isNullOrEmpty()) {
+                            viewModel.selectedClass = classInfo
+                            classInfo.select.set(true)
+                            com.rainy.dialog.a_2.a(ClassInfoDialogSetup(classInfo, this))
+                                .n(this)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

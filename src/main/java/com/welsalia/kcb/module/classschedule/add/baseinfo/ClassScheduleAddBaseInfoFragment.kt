@@ -1,0 +1,39 @@
+package com.welsalia.kcb.module.classschedule.add.baseinfo
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.activityViewModels
+import com.welsalia.kcb.data.bean.ClassScheduleCover
+import com.welsalia.kcb.databinding.FragmentClassScheduleAddBaseInfoBinding
+import com.welsalia.kcb.module.base.MYBaseFragment
+import com.welsalia.kcb.module.classschedule.add.ClassScheduleAddViewModel
+
+class ClassScheduleAddBaseInfoFragment :
+    MYBaseFragment<FragmentClassScheduleAddBaseInfoBinding, ClassScheduleAddViewModel>() {
+
+    private val viewModel1: ClassScheduleAddViewModel by activityViewModels()
+    override val viewModel: ClassScheduleAddViewModel
+        get() = viewModel1
+
+    override fun isTitleBarHidden() = false
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        binding.setPage(this)
+        binding.setViewModel(viewModel)
+        binding.setLifecycleOwner(this)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK) {
+            when (requestCode) {
+                // Result of the cover picker
+                1106 -> {
+                    viewModel.classSchedule.value!!.cover.set(data?.getParcelableExtra<ClassScheduleCover>("class_schedule_cover"))
+                }
+            }
+        }
+    }
+}

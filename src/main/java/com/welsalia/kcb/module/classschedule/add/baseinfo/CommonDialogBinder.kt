@@ -1,0 +1,12 @@
+package com.welsalia.kcb.module.classschedule.add.baseinfo
+
+import com.welsalia.kcb.R
+import com.rainy.dialog.CommonBindDialog
+
+internal class CommonDialogBinder(private val fragment: ClassScheduleAddBaseInfoFragment) :
+    Function1<CommonBindDialog, Unit> {
+    override fun invoke(p1: CommonBindDialog) {
+        p1.p(R.layout.dialog_common_input)
+        p1.C = InputDialogInitializer(fragment)
+    }
+}

@@ -1,0 +1,20 @@
+package com.welsalia.kcb.module.classschedule.add.baseinfo
+
+import com.welsalia.kcb.R
+import com.rainy.dialog.CommonBindDialog
+import java.util.Date
+
+internal class DatePickerDialogBinder(
+    private val title: String,
+    private val minDate: Date,
+    private val maxDate: Date,
+    private val defaultDate: Date,
+    private val callback: (Long) -> Unit,
+) : (CommonBindDialog) -> Unit {
+    override fun invoke(dialog: CommonBindDialog) {
+        dialog.p(R.layout.dialog_common_date_select)
+        dialog.j(false)
+        dialog.k(false)
+        dialog.C = DateDialogInitializer(title, minDate, maxDate, defaultDate, callback)
+    }
+}

@@ -1,0 +1,18 @@
+package com.welsalia.kcb.module.classschedule.add.baseinfo
+
+import com.welsalia.kcb.R
+import com.rainy.dialog.CommonBindDialog
+
+internal class ListPickerDialogBinder(
+    private val title: String,
+    private val dataList: List<*>,
+    private val defaultData: Int?,
+    private val callback: (Int) -> Unit,
+) : (CommonBindDialog) -> Unit {
+    override fun invoke(dialog: CommonBindDialog) {
+        dialog.p(R.layout.dialog_common_list_select)
+        dialog.j(false)
+        dialog.k(false)
+        dialog.C = ListPickerContentBinder(title, dataList, defaultData, callback)
+    }
+}

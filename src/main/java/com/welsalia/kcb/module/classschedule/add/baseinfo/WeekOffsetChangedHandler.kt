@@ -1,0 +1,18 @@
+package com.welsalia.kcb.module.classschedule.add.baseinfo
+
+import util.setMondayFirst
+import java.util.Calendar
+
+internal class WeekOffsetChangedHandler(private val fragment: ClassScheduleAddBaseInfoFragment) :
+    Function1<Int, Unit> {
+    override fun invoke(p1: Int) {
+        Calendar.getInstance().apply {
+            timeInMillis = fragment.viewModel.classSchedule.value!!.startDate.get()
+        }.also {
+            setMondayFirst(it)
+            it.set(Calendar.WEEK_OF_YEAR, it.get(Calendar.WEEK_OF_YEAR) + p1 - 1)
+        }.also {
+            fragment.viewModel.classSchedule.value!!.endDate.set(it.timeInMillis)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.welsalia.kcb.module.classschedule.add.baseinfo
+
+import util.clearTime
+import util.setMondayFirst
+import java.util.Calendar
+
+internal class WeekStartChangedHandler(private val fragment: ClassScheduleAddBaseInfoFragment) :
+    Function1<Int, Unit> {
+    override fun invoke(p1: Int) {
+        // 开课时间
+        Calendar.getInstance().apply {
+            setMondayFirst(this)
+            clearTime(this)
+            set(Calendar.WEEK_OF_YEAR, get(Calendar.WEEK_OF_YEAR) - p1 + 1)
+            set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
+        }.also {
+            fragment.viewModel.classSchedule.value!!.startDate.set(it.timeInMillis)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.welsalia.kcb.module.classschedule.add.baseinfo.cover.list
+
+import com.welsalia.common.AhzyCommonManager
+import com.welsalia.common.module.mine.vip.AhzyVipFragment
+
+internal class VipPurchaseAction(private val fragment: ClassScheduleCoverListFragment) : () -> Unit {
+    override fun invoke() {
+        val listViewModel = fragment.viewModel
+        listViewModel.userLiveData.value = AhzyCommonManager.getUser(listViewModel.app)
+        AhzyVipFragment.VipPageHelper.launchVip(fragment.vipObserver.value, fragment.requireContext()) {
+            fragment.viewModel.refresh()
+        }
+    }
+}

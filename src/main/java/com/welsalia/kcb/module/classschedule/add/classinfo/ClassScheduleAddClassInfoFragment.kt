@@ -1,0 +1,160 @@
+package com.welsalia.kcb.module.classschedule.add.classinfo
+
+import android.os.Bundle
+import android.view.View
+import android.widget.NumberPicker
+import androidx.fragment.app.createViewModelLazy
+import com.welsalia.kcb.R
+import com.welsalia.kcb.databinding.DialogCommonTimeBinding
+import com.welsalia.kcb.databinding.FragmentClassScheduleAddClassInfoBinding
+import com.welsalia.kcb.module.base.MYBaseFragment
+import com.welsalia.kcb.module.classschedule.add.ClassScheduleAddViewModel
+import com.welsalia.kcb.module.classschedule.add.ViewModelLCallback
+import com.welsalia.kcb.module.classschedule.add.ViewModelMCallback
+import com.welsalia.kcb.module.classschedule.add.ViewModelNCallback
+import com.welsalia.kcb.module.classschedule.add.ViewModelOCallback
+import com.welsalia.kcb.module.classschedule.add.baseinfo.BaseInfoAltDismissListener
+import com.rainy.dialog.bindDialog
+
+class ClassScheduleAddClassInfoFragment : MYBaseFragment<FragmentClassScheduleAddClassInfoBinding, ClassScheduleAddViewModel>(), ClassScheduleAddViewModel.ClassScheduleAddCallback {
+
+    val viewmodelLazy: kotlin.Lazy<ClassScheduleAddViewModel> = createViewModelLazy(
+        viewModelClass = ClassScheduleAddViewModel::class,
+        storeProducer = { requireActivity().viewModelStore },
+        factoryProducer = { requireActivity().defaultViewModelProviderFactory },
+        extrasProducer = { requireActivity().defaultViewModelCreationExtras }
+    )
+
+    override val viewModel: ClassScheduleAddViewModel
+        get() = viewmodelLazy.value
+
+    override fun isTitleVisible() = false
+
+    override fun onBaseInfoChanged(callback: ViewModelMCallback) {
+        val entityTmp = viewModel.classSchedule.value!!
+
+        // The early class must start before the first later session that is set, else before the end of the day
+        var maximumM = entityTmp.morningClassStartMinute.get()
+        if (maximumM == 0) {
+            maximumM = viewModel.classSchedule.value!!.afternoonClassStartMinute.get()
+        }
+        if (maximumM == 0) {
+            maximumM = viewModel.classSchedule.value!!.eveningClassStartMinute.get()
+        }
+        if (maximumM == 0) {
+            maximumM = 23 * 60 + 59
+        }
+
+        showMinutePicker("早读上课时间", entityTmp.earlyMorningClassStartMinute.get(), 0, maximumM) {
+            viewModel.classSchedule.value!!.earlyMorningClassStartMinute.set(it)
+            callback.invoke()
+        }
+    }
+
+    override fun onClassInfoChanged(callback: ViewModelLCallback) {
+        val entityTmp = viewModel.classSchedule.value!!
+
+        val needMinute = entityTmp.classMinute.get() + entityTmp.classGapMinute.get()
+
+        // Earliest start is the end of the latest earlier session that is set
+        var minimumM = entityTmp.morningClassStartMinute.get() + entityTmp.morningClassCount.get() * needMinute
+        if (minimumM == 0) {
+            minimumM = entityTmp.earlyMorningClassStartMinute.get() + entityTmp.earlyMorningClassCount.get() * needMinute
+        }
+        var maximumM = entityTmp.eveningClassStartMinute.get()
+        if (maximumM == 0) {
+            maximumM = 23 * 60 + 59
+        }
+
+        val defaultM = minimumM.coerceAtLeast(entityTmp.afternoonClassStartMinute.get())
+
+        showMinutePicker("下午上课时间", defaultM, minimumM, maximumM) {
+            entityTmp.afternoonClassStartMinute.set(it)
+            callback.invoke()
+        }
+    }
+
+    override fun onClassTimeChanged(callback: ViewModelNCallback) {
+        val entityTmp = viewModel.classSchedule.value!!
+
+        val needMinute = entityTmp.classMinute.get() + entityTmp.classGapMinute.get()
+
+        // Earliest start is the end of the latest earlier session that is set
+        var minimumM = entityTmp.afternoonClassStartMinute.get() + entityTmp.afternoonClassCount.get() * needMinute
+        if (minimumM == 0) {
+            minimumM = entityTmp.morningClassStartMinute.get() + entityTmp.morningClassCount.get() * needMinute
+        }
+        if (minimumM == 0) {
+            minimumM = entityTmp.earlyMorningClassStartMinute.get() + entityTmp.earlyMorningClassCount.get() * needMinute
+        }
+        val maximumM = 23 * 60 + 59
+        val defaultM = minimumM.coerceAtLeast(entityTmp.eveningClassStartMinute.get())
+
+        showMinutePicker("晚上上课时间", defaultM, minimumM, maximumM) {
+            viewModel.classSchedule.value!!.eveningClassStartMinute.set(it)
+            callback.invoke()
+        }
+    }
+
+    override fun onSaveRequested(callback: ViewModelOCallback) {
+        val entityTmp = viewModel.classSchedule.value!!
+
+        val needMinute = entityTmp.classMinute.get() + entityTmp.classGapMinute.get()
+
+        var minimumM = entityTmp.earlyMorningClassStartMinute.get() + entityTmp.earlyMorningClassCount.get() * needMinute
+        var maximumM = entityTmp.afternoonClassStartMinute.get()
+        if (maximumM == 0) {
+            maximumM = entityTmp.eveningClassStartMinute.get()
+        }
+        if (maximumM == 0) {
+            maximumM = 23 * 60 + 59
+        }
+        val defaultM = minimumM.coerceAtLeast(entityTmp.morningClassStartMinute.get())
+
+        showMinutePicker("上午上课时间", defaultM, minimumM, maximumM) {
+            entityTmp.morningClassStartMinute.set(it)
+            callback.invoke()
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        getBinding().page = this
+        viewModel.callback = this
+        getBinding().viewModel = viewModel
+        getBinding().setLifecycleOwner(this)
+    }
+
+    // Shows a time-of-day picker; values are minutes since midnight
+    fun showMinutePicker(title: String, default: Int, min: Int, max: Int, callback: (Int) -> Unit) {
+        bindDialog<DialogCommonTimeBinding> {
+            p(R.layout.dialog_common_time)
+            j(false)
+            k(false)
+            C = { binding, dialog ->
+                binding.title = title
+                binding.minuteView.minValue = 0
+                binding.minuteView.maxValue = 59
+                binding.hourView.wrapSelectorWheel = false
+                binding.minuteView.wrapSelectorWheel = false
+                binding.hourView.minValue = min / 60
+                binding.hourView.maxValue = max / 60
+                binding.hourView.value = default / 60
+                binding.minuteView.value = default % 60
+                binding.hourView.setFormatter(NumberPicker.Formatter {
+                    return@Formatter String.format("%02d", it)
+                })
+                binding.minuteView.setFormatter(NumberPicker.Formatter {
+                    return@Formatter String.format("%02d", it)
+                })
+                binding.cancelTxt = "取消"
+                binding.confirmTxt = "确定"
+                binding.onClickConfirm = View.OnClickListener {
+                    callback.invoke(binding.hourView.value * 60 + binding.minuteView.value)
+                    dialog?.dismiss()
+                }
+                binding.onClickCancel = BaseInfoAltDismissListener(dialog, 1)
+            }
+        }.n(this)
+    }
+}

@@ -1,0 +1,22 @@
+package com.welsalia.kcb.module.main.home
+
+import com.welsalia.kcb.data.db.ClassScheduleDataBase
+import kotlinx.coroutines.CoroutineScope
+
+class AddClassSignLambda(private val fragment: HomeFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.viewModel.classScheduleLiveData.value!!.coverList.find {
+            it.id == fragment.viewModel.scheduleClass?.classInfoEntityId
+        }?.let { classInfoEntity ->
+            fragment.viewModel.scheduleClass?.classSignList?.let {
+                classInfoEntity.signClassList.addAll(
+                    it
+                )
+            }
+            ClassScheduleDataBase.defaultSpringSchedule.let { schedule ->
+                ClassScheduleDataBase.DatabaseProvider.getDatabase().classInfoDao()
+                    .update(classInfoEntity)
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.welsalia.kcb.module.main.home
+
+import actions.ConfirmInputListener
+import android.app.Dialog
+import com.welsalia.kcb.R
+import com.welsalia.kcb.databinding.DialogCommonInputBinding
+import com.welsalia.kcb.module.classschedule.list.ClassScheduleListDismissListener
+import com.rainy.dialog.CommonBindDialog
+
+class ClassNameInputDialogSetup(
+    private val name: String,
+    private val callback: RenameClassCallback
+) : (
+    CommonBindDialog
+) -> Unit {
+
+    override fun invoke(b: CommonBindDialog) {
+        // dialog xml
+        b.p(R.layout.dialog_common_input)
+        b.C = { v: DialogCommonInputBinding, d: Dialog ->
+            v.title = "课程名称"
+            v.inputHint = "请输入课程名称"
+            v.inputValue = name
+            v.cancelTxt = "取消"
+            v.confirmTxt = "确定"
+            v.onClickCancel = ClassScheduleListDismissListener(d, 1)
+            v.onClickConfirm = ConfirmInputListener(1, callback, v, d)
+        }
+    }
+}

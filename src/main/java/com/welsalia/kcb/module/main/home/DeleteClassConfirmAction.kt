@@ -1,0 +1,25 @@
+package com.welsalia.kcb.module.main.home
+
+import android.app.Dialog
+import com.welsalia.kcb.data.db.ClassScheduleDataBase
+import kotlinx.coroutines.launch
+
+class DeleteClassConfirmAction(
+    private val fragment: HomeFragment,
+    private val dialog: Dialog?
+) : () -> Unit {
+    override fun invoke() {
+        fragment.launch {
+            fragment.viewModel.classScheduleLiveData.value!!.coverList.forEach {
+                if (it.name.get() == fragment.viewModel.scheduleClass?.name?.get()) {
+                    ClassScheduleDataBase.defaultSpringSchedule.let { schedule ->
+                        ClassScheduleDataBase.DatabaseProvider.getDatabase().classInfoDao()
+                            .delete(it)
+                    }
+                }
+            }
+            fragment.viewModel.refresh()
+        }
+        dialog?.dismiss()
+    }
+}

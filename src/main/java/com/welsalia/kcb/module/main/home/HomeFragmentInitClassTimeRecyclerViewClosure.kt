@@ -1,0 +1,24 @@
+package com.welsalia.kcb.module.main.home
+
+import com.welsalia.base.arch.list.ListHelperGetSimpleItemCallbackClosure
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.welsalia.kcb.R
+import com.welsalia.kcb.data.db.entity.ClassInfoEntity
+
+class HomeFragmentInitClassTimeRecyclerViewClosure(
+    callback: ListHelperGetSimpleItemCallbackClosure,
+    listener: ClassInfoItemListener
+) : CommonAdapter<ClassInfoEntity>(
+    34,
+    27,
+    0,
+    472,
+    callback,
+    listener,
+    null,
+    null,
+    null
+) {
+
+    override fun getLayoutId(viewType: Int) = R.layout.item_classtimelabel
+}

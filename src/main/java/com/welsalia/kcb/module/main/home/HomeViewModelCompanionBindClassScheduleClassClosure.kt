@@ -1,0 +1,18 @@
+package com.welsalia.kcb.module.main.home
+
+import android.content.Context
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+class HomeViewModelCompanionBindClassScheduleClassClosure(spanCount: Int, context: Context) : GridLayoutManager(
+    context,
+    spanCount, RecyclerView.HORIZONTAL, false
+) {
+    override fun canScrollVertically(): Boolean {
+        return false
+    }
+
+    override fun canScrollHorizontally(): Boolean {
+        return false
+    }
+}

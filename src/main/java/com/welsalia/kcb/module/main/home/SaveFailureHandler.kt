@@ -1,0 +1,12 @@
+package com.welsalia.kcb.module.main.home
+
+import toast.ToastHelper
+import kotlinx.coroutines.CoroutineScope
+import logging.AppLogger
+
+class SaveFailureHandler(private val fragment: HomeFragment) {
+    suspend operator fun CoroutineScope.invoke(e: Throwable) {
+        AppLogger.log("save class schedule fail: ${e.stackTraceToString()}")
+        ToastHelper.show(fragment, "课程表信息保存失败")
+    }
+}

@@ -1,0 +1,29 @@
+package com.welsalia.kcb.module.main.home
+
+import com.welsalia.kcb.data.db.ClassScheduleDataBase
+
+class SaveScheduleAction(private val fragment: HomeFragment) {
+    suspend operator fun invoke(): Unit? {
+        // 先保存课程表信息
+        if (fragment.viewModel.currentSchedule.value!!.id != null) {
+            val dataBase = ClassScheduleDataBase.defaultSpringSchedule
+            dataBase.classScheduleDao().update(fragment.viewModel.currentSchedule.value!!)
+        } else {
+            val dataBase = ClassScheduleDataBase.defaultSpringSchedule
+            fragment.viewModel.currentSchedule.value!!.id =
+                dataBase.classScheduleDao().insert(fragment.viewModel.currentSchedule.value!!)
+        }
+        // 然后保存课程列表信息
+        return fragment.viewModel.classInfoList?.forEach {
+            if ((it.id ?: 0) > 0) {
+                val dataBase = ClassScheduleDataBase.defaultSpringSchedule
+                dataBase.classInfoDao().update(it)
+            } else {
+                it.id = null
+                it.classScheduleId = fragment.viewModel.currentSchedule.value!!.id!!
+                val dataBase = ClassScheduleDataBase.defaultSpringSchedule
+                dataBase.classInfoDao().insert(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.welsalia.kcb.module.main.home
+
+import com.welsalia.common.module.mine.vip.AhzyVipFragment
+import com.welsalia.common.util.AuditChecker
+
+class VipCheckLambda(private val fragment: HomeFragment) : () -> Unit {
+    override operator fun invoke() {
+        if (AuditChecker.isShielded()) {
+            HomeFragment.requestData(fragment)
+        } else {
+            AhzyVipFragment.VipGate.requireVipThen(
+                fragment.vipLauncherLazy.value as AhzyVipFragment.VipResultLauncherLifecycleObserver,
+                fragment.requireContext()
+            ) {
+                HomeFragment.requestData(fragment)
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.welsalia.kcb.module.main.todo
+
+import com.welsalia.kcb.R
+import com.welsalia.kcb.databinding.DialogCommonConfirmBinding
+import com.rainy.dialog.CommonBindDialog
+
+/**
+ * Sets up the delete confirmation dialog; its content is bound by [DeleteConfirmBinder].
+ */
+class DeleteConfirmConfigurer(
+    private val callback: () -> Unit,
+) : (CommonBindDialog<DialogCommonConfirmBinding>) -> Unit {
+    override fun invoke(dialog: CommonBindDialog<DialogCommonConfirmBinding>) {
+        // content layout
+        dialog.p(R.layout.dialog_common_confirm)
+        dialog.C = DeleteConfirmBinder(callback)
+    }
+}

@@ -1,0 +1,26 @@
+package com.welsalia.kcb.module.main.todo
+
+import android.view.Gravity
+import com.welsalia.kcb.R
+import com.welsalia.kcb.databinding.DialogTodoAddBinding
+import com.rainy.dialog.CommonBindDialog
+import com.rainy.dialog.R as DialogR
+
+/**
+ * Sets up the add-todo dialog as a full-width bottom sheet; its content is bound by [TodoAddDialogBinder].
+ */
+class TodoAddDialogConfigurer(
+    private val fragment: TodoFragment,
+) : (CommonBindDialog<DialogTodoAddBinding>) -> Unit {
+    override fun invoke(dialog: CommonBindDialog<DialogTodoAddBinding>) {
+        // content layout
+        dialog.p(R.layout.dialog_todo_add)
+        // slide-in animation
+        dialog.y = DialogR.style.SheetDialogAnimation
+        // shown at the bottom
+        dialog.l(Gravity.BOTTOM)
+        // full width
+        dialog.m(1f)
+        dialog.C = TodoAddDialogBinder(fragment, dialog)
+    }
+}

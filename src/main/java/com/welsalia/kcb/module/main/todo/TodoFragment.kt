@@ -1,0 +1,192 @@
+package com.welsalia.kcb.module.main.todo
+
+import android.graphics.drawable.ShapeDrawable
+import android.os.Bundle
+import android.view.View
+import android.widget.CalendarView
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.welsalia.base.arch.list.loadmore.LoadMoreType
+import com.welsalia.base.widget.IndexDividerItemDecoration
+import com.welsalia.common.topon.InterstitialAdController
+import com.welsalia.kcb.R
+import com.welsalia.kcb.data.db.ClassScheduleDataBase
+import com.welsalia.kcb.data.db.entity.TodoEntity
+import com.welsalia.kcb.databinding.FragmentTodoBinding
+import com.welsalia.kcb.module.base.MYBaseListFragment
+import com.haibin.calendarview.Calendar
+import com.rainy.dialog.DialogHelper
+import dateutil.clearTime
+import kotlinx.coroutines.launch
+import listadapter.ListAdapterFactory
+import logger.AppLogger
+import org.koin.android.viewmodel.ext.android.viewModel
+import stateview.PageStateView
+import util.AppInitializer
+import util.DensityUtil
+import java.util.Date
+import java.util.LinkedHashMap
+
+class TodoFragment : MYBaseListFragment<FragmentTodoBinding, TodoViewModel, TodoEntity>() {
+
+    override val viewModel: TodoViewModel by viewModel()
+
+    override val adapter: CommonAdapter<TodoEntity> =
+        ListAdapterFactory.createPageAdapter(this, R.layout.adapter_todo, 27, null, 24)
+
+    private val interstitialAd: InterstitialAdController by lazy {
+        InterstitialAdController(requireActivity(), "inter_ad_todo")
+    }
+
+    override fun shouldRequestLocation() = false
+
+    override fun loadMoreType(): LoadMoreType = LoadMoreType.NONE
+
+    companion object {
+        const val ZERO = 0
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        mBinding.page = this
+        mBinding.viewModel = viewModel
+        mBinding.lifecycleOwner = this
+        viewModel.startLoad()
+        mBinding.paddingRoot
+            .setPadding(ZERO, AppInitializer.getStatusBarHeight(requireContext()), ZERO, ZERO)
+
+        //日期和日程的分割线
+        recyclerView.addItemDecoration(
+            IndexDividerItemDecoration(requireContext()).apply {
+                divider = ShapeDrawable().apply {
+                    // 设置未填充颜色
+                    paint.color = 0
+                    // 设置高度
+                    intrinsicHeight = DensityUtil.dp2px(
+                        20,
+                        requireContext()
+                    )
+                }
+            }
+        )
+
+        mBinding.calendarView.setOnMonthChangeListener { year, month ->
+            AppLogger.log("当前时间：$year - $month")
+        }
+        mBinding.calendarView.setOnCalendarSelectListener(object :
+            CalendarView.OnDateChangeListener,
+            com.haibin.calendarview.CalendarView.OnCalendarSelectListener {
+            override fun a(calendar: com.haibin.calendarview.Calendar, isClick: Boolean) {
+                if (isClick) {
+                    val time = calendar.run {
+                        val calendar = java.util.Calendar.getInstance()
+                        calendar.set(java.util.Calendar.YEAR, year)
+                        calendar.set(java.util.Calendar.MONTH, month - 1)
+                        calendar.set(java.util.Calendar.DAY_OF_MONTH, day)
+                        calendar.clearTime()
+                        calendar.timeInMillis
+                    }
+                    viewModel.selectedTime.value = time
+                    viewModel.refresh()
+                }
+
+            }
+
+            override fun b() {
+
+            }
+
+            override fun onSelectedDayChange(view: CalendarView, year: Int, month: Int, dayOfMonth: Int) {
+            }
+        })
+        refreshSchemes()
+    }
+
+
+    /**
+     * 刷新日程圆点标记
+     */
+    fun refreshSchemes() {
+        launch {
+            val map = LinkedHashMap<String, Calendar>()
+            val calendar = java.util.Calendar.getInstance()
+            //这里读取数据库，来添加圆点标记
+            if (viewModel.todoList.isEmpty()) {
+                viewModel.todoList.addAll(
+                    ClassScheduleDataBase.getInstance()
+                        .classCoverDao()
+                        .getAllTodos()
+                )
+            }
+            viewModel.todoList.forEach {
+                calendar.timeInMillis = it.time.get()
+
+                val year = calendar.get(java.util.Calendar.YEAR)
+                val month = calendar.get(java.util.Calendar.MONTH)
+                val day = calendar.get(java.util.Calendar.DAY_OF_MONTH)
+
+                val schedule = Calendar().apply {
+                    this.year = year
+                    this.month = month + 1
+                    this.day = day
+                }
+                val key = schedule.toString()
+                map[key] = schedule
+            }
+
+            mBinding.calendarView.setSchemeDate(map)
+        }
+
+    }
+
+    override fun onClick(itemView: View, view: View, item: Any) {
+        item as TodoEntity
+        when (view.id) {
+            //点击删除
+            R.id.deleteT -> {
+                DialogHelper
+                    .bindDialog(DeleteConfirmConfigurer(
+                        DeleteTodoClickHandler(
+                            item,
+                            this
+                        )
+                    ))
+                    .show(this@TodoFragment)
+            }
+            //选择日期
+            R.id.clock_img -> {
+                val dateS = Date(item.time.get())
+                val now = Date()
+                DialogHelper
+                    .bindDialog(DateSelectDialogBinder(
+                        now,
+                        null,
+                        dateS,
+                        TodoReminderTimeHandler(item, this)
+                    ))
+                    .show(this@TodoFragment)
+            }
+            //修改任务状态
+            R.id.chk_image -> {
+                if (item.status.get() == 0) {
+                    item.status.set(1)
+                    launch { UpdateTodoItem(item).invoke() }
+                }
+            }
+        }
+    }
+
+    override fun stateConfig(): PageStateView.Config {
+        return super.stateConfig().apply {
+            onEmpty = R.layout.empty_todo //设置空页面的layout
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        //加载插屏广告
+        InterstitialAdController.loadAd(
+            interstitialAd
+        ) {}
+    }
+
+}

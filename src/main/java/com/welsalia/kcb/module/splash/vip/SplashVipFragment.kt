@@ -1,0 +1,72 @@
+package com.welsalia.kcb.module.splash.vip
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import startup.AppInitializer
+
+import com.welsalia.base.util.IntentBuilder
+import com.welsalia.common.module.mine.vip.AhzyVipFragment
+import com.welsalia.kcb.databinding.FragmentSplashVipBinding
+import com.welsalia.kcb.module.main.MainActivity
+
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class SplashVipFragment :
+    AhzyVipFragment<FragmentSplashVipBinding, SplashVipViewModel>() {
+    override val viewModel: SplashVipViewModel by viewModel()
+
+    override val shouldShowTopBar: Boolean
+        get() = false
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        AppInitializer.prepare(requireActivity())
+        AppInitializer.initialize(requireActivity())
+        super.onActivityCreated(savedInstanceState)
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
+
+    }
+
+    override val tipView: TextView
+        get() = mViewBinding.reCheck
+
+    override val agreementView: TextView
+        get() = mViewBinding.vipProtocol
+
+    override val spanCount: Int?
+        get() = null
+
+    override val goodRecyclerView: RecyclerView?
+        get() = null
+
+    override val itemLayoutRes: Int?
+        get() = null
+
+    override fun updateGoodList(isLocal: Boolean) {
+        super.updateGoodList(isLocal)
+        // The page shows up to three goods; missing ones stay empty
+        viewModel.goodOne.value = viewModel.goodList?.getOrNull(0)
+        viewModel.goodTwo.value = viewModel.goodList?.getOrNull(1)
+        viewModel.goodThree.value = viewModel.goodList?.getOrNull(2)
+    }
+
+    override fun handleBackPressed(): Boolean {
+        IntentBuilder(this).apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP }
+            .startActivity(MainActivity::class.java, null)
+        return true
+    }
+
+    override fun finishWithResult() {
+        finishSplash()
+    }
+
+    companion object {
+        const val defaultIndex = 0
+    }
+
+}

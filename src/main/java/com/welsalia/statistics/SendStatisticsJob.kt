@@ -1,0 +1,46 @@
+package com.welsalia.statistics
+
+import androidx.room.Room
+import com.welsalia.statistics.db.StatisticsDatabase
+import kotlinx.coroutines.delay
+
+class SendStatisticsJob {
+
+    suspend fun run() {
+
+        val context = StatisticsUploader2.mContext
+
+        if (StatisticsDatabase.instance == null) {
+            synchronized(StatisticsDatabase::class.java) {
+                if (StatisticsDatabase.instance == null) {
+                    StatisticsDatabase.instance =
+                        Room.databaseBuilder(
+                            context,
+                            StatisticsDatabase::class.java,
+                            "db_statistics"
+                        ).allowMainThreadQueries().build()
+                }
+            }
+        }
+
+        val database = StatisticsDatabase.instance!!
+
+        // Periodically upload pending records and delete the uploaded ones
+        while (true) {
+            delay(StatisticsUploader2.mStatisticsConfig.gapMillSeconds)
+            try {
+                val data = database.unlockStatisticsByType(StatisticsUploader2.mStatisticsConfig.maxCountOfUpload)
+                if (data.isEmpty()) continue
+                val statisticsHelper = StatisticsUploader2.mStatisticsConfig.statisticsHelper
+                if (StatisticsUploader2.mStatisticsConfig.isNeedDeviceInfo) {
+                    StatisticsUploader2.instance.addDeviceInfoToAll(data)
+                }
+                if (statisticsHelper.upload(data)) {
+                    data.forEach { database.getDao().delete(it.id!!) }
+                }
+            } catch (ignored: Exception) {
+            }
+        }
+    }
+
+}

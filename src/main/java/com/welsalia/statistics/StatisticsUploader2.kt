@@ -1,0 +1,159 @@
+package com.welsalia.statistics
+
+import android.app.Application
+import android.os.Build
+import androidx.room.Room
+import com.welsalia.statistics.db.StatisticsDatabase
+import com.welsalia.statistics.db.entity.StatisticsEntity
+import org.json.JSONObject
+import java.util.Calendar
+import java.util.Locale
+
+object StatisticsUploader2 {
+    lateinit var mContext: Application
+    lateinit var mStatisticsConfig: StatisticsConfig
+
+    fun fillCommonFields(statisticsEntity: StatisticsEntity) {
+        statisticsEntity.apply {
+            user = mStatisticsConfig.statisticsHelper.getKey()
+            time = Calendar.getInstance(Locale.CHINA).timeInMillis
+            versionCode = mStatisticsConfig.statisticsHelper.getVersionCode()
+        }
+    }
+
+    suspend fun saveEntity(entity: StatisticsEntity, isLive: Boolean) {
+        try {
+            var db = StatisticsDatabase.getInstance()
+            if (db == null) {
+                synchronized(StatisticsDatabase::class.java) {
+                    if (StatisticsDatabase.getInstance() == null) {
+                        val dbBuilder = Room.databaseBuilder(
+                            mContext,
+                            StatisticsDatabase::class.java, "db_statistics"
+                        ).allowMainThreadQueries()
+                        StatisticsDatabase.setInstance(dbBuilder.build())
+                    }
+                }
+                db = StatisticsDatabase.getInstance()!!
+            }
+
+            val statisticsCount = db.statisticsDao().count()
+            if (!isLive) {
+                // Too many pending records: upload them before adding more
+                if (statisticsCount >= mStatisticsConfig.maxCountOfUpload) {
+                    uploadAndDelete(null, false)
+                }
+            } else {
+                if (statisticsCount >= mStatisticsConfig.maxCountOfLive) {
+                    db.statisticsDao().deleteAll()
+                }
+            }
+
+            fillCommonFields(entity)
+            db.statisticsDao().insert(entity)
+        } catch (e: Exception) {
+            e.message
+            val exceptionEntity = StatisticsEntity()
+            exceptionEntity.name = "exception"
+            exceptionEntity.extra = "{\"stackTrace\": ${JSONObject.quote(e.stackTraceToString())}}"
+            saveEntity(exceptionEntity, true)
+        }
+    }
+
+    suspend fun uploadAndDelete(list: List<StatisticsEntity>?, forceDelete: Boolean) {
+        var db = StatisticsDatabase.getInstance()
+        if (db == null) {
+            synchronized(StatisticsDatabase::class.java) {
+                if (StatisticsDatabase.getInstance() == null) {
+                    val dbBuilder = Room.databaseBuilder(
+                        mContext,
+                        StatisticsDatabase::class.java, "db_statistics"
+                    ).allowMainThreadQueries()
+                    StatisticsDatabase.setInstance(dbBuilder.build())
+                }
+            }
+            db = StatisticsDatabase.getInstance()!!
+        }
+        val targetList = list ?: db.unlockStatisticsByType(mStatisticsConfig.maxCountOfUpload)
+        if (targetList.isEmpty()) {
+            return
+        }
+        val statisticsHelper: IStatisticsHelper = mStatisticsConfig.statisticsHelper
+        if (mStatisticsConfig.isNeedDeviceInfo) {
+            addDeviceInfoToAll(targetList)
+        }
+        val upload = statisticsHelper.upload(targetList)
+        if (!forceDelete && !upload) {
+            return
+        }
+        targetList.forEach { entity: StatisticsEntity ->
+            db.statisticsDao().delete(entity.id!!)
+        }
+    }
+
+    suspend fun flushStatistics() {
+        var db = StatisticsDatabase.getInstance()
+        if (db == null) {
+            synchronized(StatisticsDatabase::class.java) {
+                if (StatisticsDatabase.getInstance() == null) {
+                    val dbBuilder = Room.databaseBuilder(
+                        mContext,
+                        StatisticsDatabase::class.java, "db_statistics"
+                    ).allowMainThreadQueries()
+                    StatisticsDatabase.setInstance(dbBuilder.build())
+                }
+            }
+            db = StatisticsDatabase.getInstance()!!
+        }
+        try {
+            while (true) {
+                val statisticsCount = db.statisticsDao().count()
+                if (statisticsCount <= 0) {
+                    break
+                }
+                uploadAndDelete(null, true)
+            }
+        } catch (ignored: Exception) {
+            ignored.stackTraceToString()
+        }
+    }
+
+    suspend fun uploadErrors() {
+        var db = StatisticsDatabase.getInstance()
+        if (db == null) {
+            synchronized(StatisticsDatabase::class.java) {
+                if (StatisticsDatabase.getInstance() == null) {
+                    val dbBuilder = Room.databaseBuilder(
+                        mContext,
+                        StatisticsDatabase::class.java, "db_statistics"
+                    ).allowMainThreadQueries()
+                    StatisticsDatabase.setInstance(dbBuilder.build())
+                }
+            }
+            db = StatisticsDatabase.getInstance()!!
+        }
+        try {
+            val list = db.unlockStatisticsByName("error")
+            if (list.isEmpty()) {
+                return
+            }
+            uploadAndDelete(list, false)
+        } catch (ignored: Exception) {
+            ignored.stackTraceToString()
+        }
+    }
+
+    fun addDeviceInfo(statistics: StatisticsEntity) {
+        val jsonObject = if (statistics.extra == null) JSONObject() else JSONObject(statistics.extra!!)
+        jsonObject.put("model", Build.MODEL)
+        jsonObject.put("board", Build.BOARD)
+        jsonObject.put("brand", Build.BRAND)
+        jsonObject.put("systemVersion", Build.VERSION.RELEASE)
+        jsonObject.put("androidVersion", Build.VERSION.SDK_INT)
+        statistics.extra = jsonObject.toString()
+    }
+
+    fun addDeviceInfoToAll(list: List<StatisticsEntity>) {
+        list.map(this::addDeviceInfo)
+    }
+}

@@ -1,0 +1,159 @@
+package com.welsalia.topon.module.interstitial
+
+import android.app.Activity
+import android.widget.Toast
+import androidx.core.app.ComponentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import ads.TopOnHolder
+import com.welsalia.topon.TopOnGlobalCallBack
+import com.anythink.core.api.ATAdInfo
+import com.anythink.core.api.AdError
+import com.anythink.interstitial.api.ATInterstitialAutoAd
+import com.anythink.interstitial.api.ATInterstitialAutoEventListener
+import com.anythink.interstitial.api.ATInterstitialAutoLoadListener
+import kotlinx.coroutines.launch
+import log.AppLogger
+
+class InterstitialAdHelper2(
+    mActivity: ComponentActivity,
+    mLifecycleOwner: ComponentActivity,
+    private val callback: InterstitialCallback?
+) {
+
+    private val activity: Activity = mActivity
+
+    private val lifecycleOwner: LifecycleOwner = mLifecycleOwner
+
+    private val placementIds = LinkedHashSet<String>()
+
+    private var isPaused: Boolean = false
+
+    private var pendingShow = false
+
+    private val adListener = object : ATInterstitialAutoEventListener() {
+        override fun onInterstitialAutoAdClicked(p0: ATAdInfo?) {
+            p0?.run {
+                callback?.onBannerAdClicked(this)
+            }
+        }
+
+        override fun onInterstitialAutoAdShow(p0: ATAdInfo?) {
+            p0?.run {
+                callback?.onBannerAdShow(this)
+            }
+        }
+
+        override fun onInterstitialAutoAdVideoStart(p0: ATAdInfo?) {
+            p0?.run {
+                callback?.onInterstitialAdVideoStart(this)
+            }
+        }
+
+        override fun onInterstitialAutoAdVideoEnd(p0: ATAdInfo?) {
+            p0?.run {
+                callback?.onInterstitialAdVideoEnd(this)
+            }
+        }
+
+        override fun onInterstitialAutoAdVideoError(p0: AdError?) {
+            callback?.onInterstitialAdVideoError(p0)
+        }
+
+        override fun onInterstitialAutoAdClose(p0: ATAdInfo?) {
+            p0?.run {
+                callback?.onInterstitialAdClose(this)
+            }
+            ATInterstitialAutoAd.entryAdScenario(p0?.scenarioId, "")
+            Toast.makeText(activity, "ad has been closed", Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    init {
+        mLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onResume(owner: LifecycleOwner) {
+                super.onResume(owner)
+                isPaused = false
+            }
+
+            override fun onStop(owner: LifecycleOwner) {
+                super.onStop(owner)
+                isPaused = true
+            }
+        })
+    }
+
+    private var loadListener: ATInterstitialAutoLoadListener? = null
+
+    fun load(placementId: String, width: Int?, listener: ATInterstitialAutoLoadListener?) {
+        // Optional ad width
+        width?.run {
+            ATInterstitialAutoAd.setLocalExtra(placementId, mapOf("key_width" to width))
+        }
+
+        this.loadListener = listener
+
+        if (placementIds.isEmpty()) {
+            placementIds.add(placementId)
+            // Initializes the ad placements on the first load
+            ATInterstitialAutoAd.init(
+                activity, arrayOf(placementId),
+                object : ATInterstitialAutoLoadListener {
+                    override fun onInterstitialAutoLoadFail(p0: String?, p1: AdError?) {
+                        AppLogger.log("onInterstitialAutoLoadFail, p0: $p0, p1: ${p1?.fullErrorInfo}")
+                        loadListener?.onInterstitialAutoLoadFail(p0, p1)
+                        TopOnHolder.globalCallBack?.onAdLoadFailed(TopOnGlobalCallBack.AdType.INTERSTITIAL, p1)
+                    }
+
+                    override fun onInterstitialAutoLoaded(p0: String?) {
+                        AppLogger.log("onInterstitialAutoLoaded, p0: $p0")
+                        if (!isPaused && pendingShow) {
+                            lifecycleOwner.lifecycleScope.launch {
+                                lifecycleOwner.lifecycleScope.launchWhenResumed {
+                                    ATInterstitialAutoAd.show(
+                                        activity,
+                                        placementId,
+                                        adListener
+                                    )
+                                }
+                            }
+                        }
+                        pendingShow = false
+                        loadListener?.onInterstitialAutoLoaded(p0)
+                        TopOnHolder.globalCallBack?.onAdLoaded(
+                            TopOnGlobalCallBack.AdType.INTERSTITIAL,
+                            ATInterstitialAutoAd.checkAdStatus(p0)?.getATTopAdInfo()
+                        )
+                    }
+
+                }
+            )
+        }
+
+        // Add new placements
+        if (!placementIds.contains(placementId)) {
+            placementIds.add(placementId)
+            ATInterstitialAutoAd.addPlacementId(placementId)
+        }
+
+        // Show interstitial cache
+        pendingShow = !ATInterstitialAutoAd.isAdReady(placementId)
+        if (!pendingShow) {
+            loadListener?.onInterstitialAutoLoaded("cache")
+            if (!isPaused) {
+                lifecycleOwner.lifecycleScope.launch {
+                    lifecycleOwner.lifecycleScope.launchWhenResumed {
+                        ATInterstitialAutoAd.show(activity, placementId, adListener)
+                    }
+                }
+            }
+        }
+    }
+
+    fun removePlacement(placementId: String) {
+        placementIds.remove(placementId)
+        ATInterstitialAutoAd.removePlacementId(placementId)
+    }
+
+}

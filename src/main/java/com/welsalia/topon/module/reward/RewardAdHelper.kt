@@ -1,0 +1,32 @@
+package com.welsalia.topon.module.reward
+
+import android.app.Activity
+import androidx.lifecycle.LifecycleOwner
+import com.welsalia.topon.module.splash.TopOnSplashAdActivity
+import com.anythink.rewardvideo.api.ATRewardVideoAutoLoadListener
+
+/**
+ * 激励广告
+ */
+class RewardAdHelper(mActivity: TopOnSplashAdActivity, mLifecycleOwner: TopOnSplashAdActivity) {
+
+    val activity: Activity = mActivity
+    val lifecycleOwner: LifecycleOwner = mLifecycleOwner
+
+    var listener: ATRewardVideoAutoLoadListener? = null
+
+    init {
+        mLifecycleOwner.lifecycle.addObserver(RewardLifecycleObserver(this))
+    }
+
+    /**
+     * 激励广告是否展示中
+     */
+    var isShowing = false
+
+    val pendingPlacements = LinkedHashSet<String>()
+
+    var showWhenLoaded = false
+
+    val showListener = RewardShowListener(this)
+}
