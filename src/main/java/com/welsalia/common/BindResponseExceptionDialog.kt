@@ -8,7 +8,7 @@ class BindResponseExceptionDialog(
 ) : (CommonBindDialog) -> Unit {
 
     override fun invoke(dialog: CommonBindDialog) {
-        dialog.p(R.layout.ahzy_dialog_response_exception)
-        dialog.C = ResponseExceptionBinder(responseExceptionEvent)
+        dialog.setLayoutRes(R.layout.ahzy_dialog_response_exception)
+        dialog.binder = ResponseExceptionBinder(responseExceptionEvent)
     }
 }

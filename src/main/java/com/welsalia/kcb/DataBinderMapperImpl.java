@@ -15,6 +15,7 @@ import com.welsalia.kcb.databinding.DialogCommonConfirmBindingImpl;
 import com.welsalia.kcb.databinding.DialogCommonDateSelectBindingImpl;
 import com.welsalia.kcb.databinding.DialogCommonInputBindingImpl;
 import com.welsalia.kcb.databinding.DialogCommonListSelectBindingImpl;
+import com.welsalia.kcb.databinding.DialogCommonTimeBindingImpl;
 import com.welsalia.kcb.databinding.DialogCommonTimeSelectBindingImpl;
 import com.welsalia.kcb.databinding.DialogTodoAddBindingImpl;
 import com.welsalia.kcb.databinding.FragmentAccountSettingBindingImpl;
@@ -147,7 +148,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTTOPBAR = 44;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(44);
+  private static final int LAYOUT_DIALOGCOMMONTIME = 45;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(45);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
@@ -194,6 +197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_class_info_time, LAYOUT_LAYOUTCLASSINFOTIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_common_toggle_btn, LAYOUT_LAYOUTCOMMONTOGGLEBTN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_topbar, LAYOUT_LAYOUTTOPBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_common_time, LAYOUT_DIALOGCOMMONTIME);
   }
 
   @Override
@@ -469,6 +473,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_topbar is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGCOMMONTIME: {
+          if("layout/dialog_common_time_0".equals(tag)) {
+            return new DialogCommonTimeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_common_time is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -558,11 +568,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(33, "url");
       sKeys.put(34, "viewModel");
       sKeys.put(35, "week");
+      sKeys.put(36, "cover");
     }
   }
 
   public static final class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(44);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(45);
 
     static {
       sKeys.put("layout/activity_login_0", R.layout.activity_login);
@@ -609,6 +620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_class_info_time_0", R.layout.layout_class_info_time);
       sKeys.put("layout/layout_common_toggle_btn_0", R.layout.layout_common_toggle_btn);
       sKeys.put("layout/layout_topbar_0", R.layout.layout_topbar);
+      sKeys.put("layout/dialog_common_time_0", R.layout.dialog_common_time);
     }
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.welsalia.common.R$layout;
+import com.welsalia.common.R;
 import com.welsalia.common.module.mine.accountsetting.AccountSettingFragment;
 import com.welsalia.common.module.mine.accountsetting.AccountSettingViewModel;
 
@@ -92,14 +92,14 @@ public abstract class FragmentAccountSettingBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAccountSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentAccountSettingBinding>inflateInternal(inflater, R$layout.fragment_account_setting, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentAccountSettingBinding>inflateInternal(inflater, R.layout.fragment_account_setting, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentAccountSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentAccountSettingBinding>inflateInternal(inflater, R$layout.fragment_account_setting, null, false, component);
+    return ViewDataBinding.<FragmentAccountSettingBinding>inflateInternal(inflater, R.layout.fragment_account_setting, null, false, component);
   }
 
   public static FragmentAccountSettingBinding bind(@NonNull View view) {
@@ -108,6 +108,6 @@ public abstract class FragmentAccountSettingBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentAccountSettingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentAccountSettingBinding)bind(component, view, R$layout.fragment_account_setting);
+    return (FragmentAccountSettingBinding)bind(component, view, R.layout.fragment_account_setting);
   }
 }

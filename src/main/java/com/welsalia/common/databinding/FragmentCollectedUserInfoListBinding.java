@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.welsalia.common.R$layout;
+import com.welsalia.common.R;
 
 public abstract class FragmentCollectedUserInfoListBinding extends ViewDataBinding {
   public FragmentCollectedUserInfoListBinding(Object _bindingComponent, View _root,
@@ -32,14 +32,14 @@ public abstract class FragmentCollectedUserInfoListBinding extends ViewDataBindi
   @NonNull
   public static FragmentCollectedUserInfoListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentCollectedUserInfoListBinding>inflateInternal(inflater, R$layout.fragment_collected_user_info_list, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentCollectedUserInfoListBinding>inflateInternal(inflater, R.layout.fragment_collected_user_info_list, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentCollectedUserInfoListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentCollectedUserInfoListBinding>inflateInternal(inflater, R$layout.fragment_collected_user_info_list, null, false, component);
+    return ViewDataBinding.<FragmentCollectedUserInfoListBinding>inflateInternal(inflater, R.layout.fragment_collected_user_info_list, null, false, component);
   }
 
   public static FragmentCollectedUserInfoListBinding bind(@NonNull View view) {
@@ -49,6 +49,6 @@ public abstract class FragmentCollectedUserInfoListBinding extends ViewDataBindi
   @Deprecated
   public static FragmentCollectedUserInfoListBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentCollectedUserInfoListBinding)bind(component, view, R$layout.fragment_collected_user_info_list);
+    return (FragmentCollectedUserInfoListBinding)bind(component, view, R.layout.fragment_collected_user_info_list);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.welsalia.common.R$layout;
+import com.welsalia.common.R;
 import com.welsalia.common.module.mine.feedback.FeedbackViewModel;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout;
@@ -78,14 +78,14 @@ public abstract class FragmentFeedbackBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentFeedbackBinding>inflateInternal(inflater, R$layout.fragment_feedback, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentFeedbackBinding>inflateInternal(inflater, R.layout.fragment_feedback, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentFeedbackBinding>inflateInternal(inflater, R$layout.fragment_feedback, null, false, component);
+    return ViewDataBinding.<FragmentFeedbackBinding>inflateInternal(inflater, R.layout.fragment_feedback, null, false, component);
   }
 
   public static FragmentFeedbackBinding bind(@NonNull View view) {
@@ -94,6 +94,6 @@ public abstract class FragmentFeedbackBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentFeedbackBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentFeedbackBinding)bind(component, view, R$layout.fragment_feedback);
+    return (FragmentFeedbackBinding)bind(component, view, R.layout.fragment_feedback);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.welsalia.common.R$layout;
+import com.welsalia.common.R;
 import com.welsalia.common.module.web.WebPageViewModel;
 import com.welsalia.common.module.web.WebProgress;
 
@@ -54,14 +54,14 @@ public abstract class FragmentWebPageBinding extends ViewDataBinding {
   @NonNull
   public static FragmentWebPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentWebPageBinding>inflateInternal(inflater, R$layout.fragment_web_page, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentWebPageBinding>inflateInternal(inflater, R.layout.fragment_web_page, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentWebPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentWebPageBinding>inflateInternal(inflater, R$layout.fragment_web_page, null, false, component);
+    return ViewDataBinding.<FragmentWebPageBinding>inflateInternal(inflater, R.layout.fragment_web_page, null, false, component);
   }
 
   public static FragmentWebPageBinding bind(@NonNull View view) {
@@ -70,6 +70,6 @@ public abstract class FragmentWebPageBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentWebPageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentWebPageBinding)bind(component, view, R$layout.fragment_web_page);
+    return (FragmentWebPageBinding)bind(component, view, R.layout.fragment_web_page);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welsalia.common.R$id;
+import com.welsalia.common.R;
 
 public class FragmentWebPageBindingImpl extends FragmentWebPageBinding  {
 
@@ -16,8 +16,8 @@ public class FragmentWebPageBindingImpl extends FragmentWebPageBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.webview, 1);
-        sViewsWithIds.put(R$id.webProgress, 2);
+        sViewsWithIds.put(R.id.webview, 1);
+        sViewsWithIds.put(R.id.webProgress, 2);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

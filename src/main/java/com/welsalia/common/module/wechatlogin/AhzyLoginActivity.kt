@@ -70,17 +70,17 @@ abstract class AhzyLoginActivity<VB : ViewDataBinding> :
             val handler = DialogActionHandler()
             val onAgree = StartWeChatLoginLambda(this, bind)
             CommonBindDialog<DialogClockUserBinding>().apply {
-                p(R.layout.dialog_clock_user)
-                C = LoginAgreementAction(handler, this@AhzyLoginActivity, null, onAgree)
-                k(false)
-                j(false)
-                l(Gravity.BOTTOM)
-                y = DialogR.style.SheetDialogAnimation
-                l(Gravity.BOTTOM)
-                m(1.0f)
-                t = 1.0f
-                u = 0.2f
-                o(this@AhzyLoginActivity)
+                setLayoutRes(R.layout.dialog_clock_user)
+                binder = LoginAgreementAction(handler, this@AhzyLoginActivity, null, onAgree)
+                setCancelable(false)
+                setCanceledOnTouchOutside(false)
+                setGravity(Gravity.BOTTOM)
+                animationStyle = DialogR.style.SheetDialogAnimation
+                setGravity(Gravity.BOTTOM)
+                widthRatio = 1.0f
+                alpha = 1.0f
+                dimAmount = 0.2f
+                show(this@AhzyLoginActivity)
             }
         }
 

@@ -22,7 +22,7 @@ class BuyGoodAction(
 
         fragment.viewModel.checkAlipayRenewal()
         val finalGood = goodInfo ?: fragment.viewModel.selectedGood.value?.goodInfo ?: return
-        fragment.renewDialog.n(fragment)
+        fragment.renewDialog.value.show(fragment)
         val activity = fragment.requireActivity()
         val callback = QueryResultCallback(fragment)
         AhzyCommonManager.prepareOrder()

@@ -13,14 +13,14 @@ class SigningDialogConfigurer(
 ) : (CommonBindDialog<AhzyDialogAlipaySigningBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<AhzyDialogAlipaySigningBinding>) {
         dialog.apply {
-            s = DensityUtil.dp(158, fragment.requireContext())
-            z = 2
-            x = 12f
-            u = 0.5f
-            p(R.layout.ahzy_dialog_alipay_signing)
-            k(false)
-            j(false)
-            C = { binding, _ ->
+            width = DensityUtil.dp(158, fragment.requireContext())
+            windowFlags = 2
+            cornerRadius = 12f
+            dimAmount = 0.5f
+            setLayoutRes(R.layout.ahzy_dialog_alipay_signing)
+            setCancelable(false)
+            setCanceledOnTouchOutside(false)
+            binder = { binding, _ ->
                 binding.icon.setImageResource(
                     fragment.requireContext().applicationInfo.icon
                 )
@@ -37,7 +37,7 @@ class SigningDialogConfigurer(
                     }
                 }
             }
-            r = {
+            dismissAction = {
                 fragment.job.cancel()
             }
         }

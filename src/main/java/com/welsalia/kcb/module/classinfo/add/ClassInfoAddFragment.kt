@@ -61,7 +61,7 @@ class ClassInfoAddFragment :
             MultiTypeClickListener(this@ClassInfoAddFragment, 1)
         ) {
             override fun getLayoutId(viewType: Int): Int {
-                return R.layout.item_class_time_select
+                return R.layout.item_class_info_time
             }
         }
         adapter.submitList(viewModel.classInfoList.toList())

@@ -11,8 +11,8 @@ internal class DeleteScheduleDialogInit(
 ) : (CommonBindDialog<DialogCommonConfirmBinding>) -> Unit {
 
     override fun invoke(dialog: CommonBindDialog<DialogCommonConfirmBinding>) {
-        dialog.p(R.layout.dialog_common_confirm)
-        dialog.C = { binding, d ->
+        dialog.setLayoutRes(R.layout.dialog_common_confirm)
+        dialog.binder = { binding, d ->
             binding.title = "删除课程表"
             binding.msg = "确定删除该课程表吗？"
             binding.cancelTxt = "取消"

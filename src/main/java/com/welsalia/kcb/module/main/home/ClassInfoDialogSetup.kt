@@ -24,21 +24,21 @@ class ClassInfoDialogSetup(
 ) -> Unit {
     override fun invoke(b: CommonBindDialog) {
         // dialog xml
-        b.p(R.layout.dialog_class_info)
+        b.setLayoutRes(R.layout.dialog_class_info)
         // 弹框位置
-        b.l(Gravity.BOTTOM)
+        b.setGravity(Gravity.BOTTOM)
         // 动画类型
-        b.y = com.rainy.dialog.R.style.SheetDialogAnimation
+        b.animationStyle = com.rainy.dialog.R.style.SheetDialogAnimation
         // 弹框位置
-        b.l(Gravity.BOTTOM)
-        b.m(1f)
-        b.x = 0f
+        b.setGravity(Gravity.BOTTOM)
+        b.widthRatio = 1f
+        b.cornerRadius = 0f
 
         // 关闭弹框时候 通知
-        b.r =
+        b.dismissAction =
             DeselectClassLambda(scheduleClass)
 
-        b.C = { v: DialogClassInfoBinding, d: Dialog ->
+        b.binder = { v: DialogClassInfoBinding, d: Dialog ->
             val mainClass = AtomicReference<ClassInfoEntity?>()
             var classMapList = fragment.viewModel.classScheduleLiveData.value!!.coverList.filter {
                 it.name.get() == scheduleClass.name.get()

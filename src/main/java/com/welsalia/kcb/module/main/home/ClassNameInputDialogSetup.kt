@@ -16,8 +16,8 @@ class ClassNameInputDialogSetup(
 
     override fun invoke(b: CommonBindDialog) {
         // dialog xml
-        b.p(R.layout.dialog_common_input)
-        b.C = { v: DialogCommonInputBinding, d: Dialog ->
+        b.setLayoutRes(R.layout.dialog_common_input)
+        b.binder = { v: DialogCommonInputBinding, d: Dialog ->
             v.title = "课程名称"
             v.inputHint = "请输入课程名称"
             v.inputValue = name

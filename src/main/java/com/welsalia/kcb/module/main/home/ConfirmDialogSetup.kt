@@ -17,8 +17,8 @@ class ConfirmDialogSetup(
 
     override fun invoke(b: CommonBindDialog) {
         // dialog xml
-        b.p(R.layout.dialog_common_confirm)
-        b.C = { v: DialogCommonConfirmBinding, d: Dialog ->
+        b.setLayoutRes(R.layout.dialog_common_confirm)
+        b.binder = { v: DialogCommonConfirmBinding, d: Dialog ->
             v.title = title
             v.msg = message
             v.cancelTxt = "取消"

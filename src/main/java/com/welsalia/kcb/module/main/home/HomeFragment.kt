@@ -67,7 +67,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
                             27 to ClickHandler(this@HomeFragment, 2)
                         )
                     ) {
-                        override fun getLayoutId(viewType: Int) = R.layout.item_home_page
+                        override fun getLayoutId(viewType: Int) = R.layout.item_class_schedule_week
                     }.apply {
                         submitList(viewModel.weekList.toList())
                     }

@@ -20,5 +20,5 @@ class HomeFragmentInitClassTimeRecyclerViewClosure(
     null
 ) {
 
-    override fun getLayoutId(viewType: Int) = R.layout.item_classtimelabel
+    override fun getLayoutId(viewType: Int) = R.layout.layout_class_info_time
 }

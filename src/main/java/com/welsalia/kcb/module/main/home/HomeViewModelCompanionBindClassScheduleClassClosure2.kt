@@ -12,7 +12,7 @@ class HomeViewModelCompanionBindClassScheduleClassClosure2(diffCallback: DiffUti
         diffCallback, listener, null, null, null
     ) {
     override fun getItemLayout(position: Int): Int {
-        return if (position == 0) R.layout.item_home_class_schedule_first else R.layout.item_home_class_schedule
+        return if (position == 0) R.layout.item_class_empty else R.layout.item_class
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -17,7 +17,7 @@ class TodoAddClickListener(
             }
             else -> {
                 val binding = target as DialogTodoAddBinding
-                binding.calendarView.c()
+                binding.calendarView.scrollToNext()
             }
         }
     }

@@ -75,35 +75,35 @@ public class CustomMonthView extends MonthView {
 
 
     @Override
-    public final void g() {
-        textPaint.setTextSize(q.getTextSize());
-        circleRadius = Math.min(D, C) / 11 * 5;
+    public final void onPreviewHook() {
+        textPaint.setTextSize(schemeTextPaint.getTextSize());
+        circleRadius = Math.min(itemWidth, itemHeight) / 11 * 5;
     }
 
     @Override
-    public final void h(Canvas canvas, Calendar calendar, int x, int y) {
-        float baseX = x + D / 2;
-        float baseY = y + C - markerOffset * 3;
+    public final void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
+        float baseX = x + itemWidth / 2;
+        float baseY = y + itemHeight - markerOffset * 3;
         canvas.drawCircle(baseX, baseY, markerRadius, markerPaint);     // 标记
     }
 
 
     @Override
-    public final void i(Canvas canvas, int x, int y) {
-        int cx = x + D / 2;
-        int cy = y + C / 2;
+    public final void onDrawSelected(Canvas canvas, int x, int y) {
+        int cx = x + itemWidth / 2;
+        int cy = y + itemHeight / 2;
         canvas.drawCircle(cx, cy, circleRadius, selectedPaint);
     }
 
     @Override
-    public final void j(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelect) {
-        int cx = x + D / 2;
-        int cy = y + C / 2;
+    public final void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelect) {
+        int cx = x + itemWidth / 2;
+        int cy = y + itemHeight / 2;
 
-        Paint textPaintToUse = isSelect ? this.x :
-                calendar.isCurrentDay() ? this.y :
-                        calendar.isCurrentMonth() ? o :
-                                p;
+        Paint textPaintToUse = isSelect ? selectTextPaint :
+                calendar.isCurrentDay() ? currentDayTextPaint :
+                        calendar.isCurrentMonth() ? currentMonthTextPaint :
+                                otherMonthTextPaint;
 
         // 当前日期背景
         if (calendar.isCurrentDay() && !isSelect) {
@@ -112,17 +112,17 @@ public class CustomMonthView extends MonthView {
 
         // 标记
         if (hasScheme) {
-            float baseX = x + D / 2;
-            float baseY = y + C - markerOffset * 3;
+            float baseX = x + itemWidth / 2;
+            float baseY = y + itemHeight - markerOffset * 3;
             canvas.drawCircle(baseX, baseY, markerRadius, markerPaint);
         }
 
 
         // 绘制日期
         if (isSelect) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, y + E, this.x);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, y + textBaseLine, selectTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, y + E, textPaintToUse);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, y + textBaseLine, textPaintToUse);
         }
     }
 }

@@ -18,7 +18,7 @@ class CustomWeekBar(context: Context?) : WeekBar(context) {
 
     private var selectedIndex = 0
 
-    override fun b(mode: Int) {
+    override fun onWeekStartChange(mode: Int) {
         for (i in 0 until childCount) {
             val view = getChildAt(i) as TextView
             // 按一周的起始方式错位取星期文字
@@ -40,7 +40,7 @@ class CustomWeekBar(context: Context?) : WeekBar(context) {
         }
     }
 
-    override fun a(calendar: Calendar, mode: Int) {
+    override fun onDateSelected(calendar: Calendar, mode: Int) {
         getChildAt(selectedIndex).isSelected = false
 
         var index = calendar.week + 1

@@ -15,10 +15,10 @@ class DateSelectDialogBinder(
     private val callback: DateSelectedCallback,
 ) : Function1<CommonBindDialog<DialogCommonDateSelectBinding>, Unit> {
     override fun invoke(p1: CommonBindDialog<DialogCommonDateSelectBinding>) = p1.run {
-        p(R.layout.dialog_common_date_select)
-        j(false)
-        k(false)
-        C = { v, dialog ->
+        setLayoutRes(R.layout.dialog_common_date_select)
+        setCanceledOnTouchOutside(false)
+        setCancelable(false)
+        binder = { v, dialog ->
             v.title = "修改日期"
             v.cancelTxt = "取消"
             v.confirmTxt = "确定"

@@ -12,7 +12,7 @@ class DeleteConfirmConfigurer(
 ) : (CommonBindDialog<DialogCommonConfirmBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogCommonConfirmBinding>) {
         // content layout
-        dialog.p(R.layout.dialog_common_confirm)
-        dialog.C = DeleteConfirmBinder(callback)
+        dialog.setLayoutRes(R.layout.dialog_common_confirm)
+        dialog.binder = DeleteConfirmBinder(callback)
     }
 }

@@ -16,9 +16,9 @@ class MinuteInputConfigurer(
     private val title = "输入时长"
     override fun invoke(dialog: CommonBindDialog<DialogCommonInputBinding>) {
         // content layout
-        dialog.p(R.layout.dialog_common_input)
-        dialog.j(false)
-        dialog.k(false)
-        dialog.C = MinuteInputBinder(title, defaultMinutes, dialog, callback)
+        dialog.setLayoutRes(R.layout.dialog_common_input)
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.setCancelable(false)
+        dialog.binder = MinuteInputBinder(title, defaultMinutes, dialog, callback)
     }
 }

@@ -11,7 +11,7 @@ class TodoAddCalendarListener(
 ) :
     CalendarView.OnDateChangeListener,
     com.haibin.calendarview.CalendarView.OnCalendarSelectListener {
-    override fun a(
+    override fun onCalendarSelect(
         calendar: Calendar,
         isClick: Boolean
     ) {
@@ -29,7 +29,7 @@ class TodoAddCalendarListener(
         }
     }
 
-    override fun b() {}
+    override fun onCalendarOutOfRange() {}
     override fun onSelectedDayChange(
         view: CalendarView,
         year: Int,

@@ -23,7 +23,7 @@ class TodoAddDialogBinder(
         val tempYear = c[Calendar.YEAR]
         val tempMonth = c[Calendar.MONTH] + 1
         val tempDay = c[Calendar.DAY_OF_MONTH]
-        binding.calendarView.b(tempYear, tempMonth, tempDay)
+        binding.calendarView.scrollToCalendar(tempYear, tempMonth, tempDay)
         binding.month.text = StringBuilder().apply {
             append(tempYear)
             append("·")

@@ -14,13 +14,13 @@ class TodoAddDialogConfigurer(
 ) : (CommonBindDialog<DialogTodoAddBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogTodoAddBinding>) {
         // content layout
-        dialog.p(R.layout.dialog_todo_add)
+        dialog.setLayoutRes(R.layout.dialog_todo_add)
         // slide-in animation
-        dialog.y = DialogR.style.SheetDialogAnimation
+        dialog.animationStyle = DialogR.style.SheetDialogAnimation
         // shown at the bottom
-        dialog.l(Gravity.BOTTOM)
+        dialog.setGravity(Gravity.BOTTOM)
         // full width
-        dialog.m(1f)
-        dialog.C = TodoAddDialogBinder(fragment, dialog)
+        dialog.widthRatio = 1f
+        dialog.binder = TodoAddDialogBinder(fragment, dialog)
     }
 }

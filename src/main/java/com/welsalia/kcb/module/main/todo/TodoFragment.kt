@@ -31,7 +31,7 @@ class TodoFragment : MYBaseListFragment<FragmentTodoBinding, TodoViewModel, Todo
     override val viewModel: TodoViewModel by viewModel()
 
     override val adapter: CommonAdapter<TodoEntity> =
-        ListAdapterFactory.createPageAdapter(this, R.layout.adapter_todo, 27, null, 24)
+        ListAdapterFactory.createPageAdapter(this, R.layout.item_todo, 27, null, 24)
 
     private val interstitialAd: InterstitialAdController by lazy {
         InterstitialAdController(requireActivity(), "inter_ad_todo")
@@ -75,7 +75,7 @@ class TodoFragment : MYBaseListFragment<FragmentTodoBinding, TodoViewModel, Todo
         mBinding.calendarView.setOnCalendarSelectListener(object :
             CalendarView.OnDateChangeListener,
             com.haibin.calendarview.CalendarView.OnCalendarSelectListener {
-            override fun a(calendar: com.haibin.calendarview.Calendar, isClick: Boolean) {
+            override fun onCalendarSelect(calendar: com.haibin.calendarview.Calendar, isClick: Boolean) {
                 if (isClick) {
                     val time = calendar.run {
                         val calendar = java.util.Calendar.getInstance()
@@ -91,7 +91,7 @@ class TodoFragment : MYBaseListFragment<FragmentTodoBinding, TodoViewModel, Todo
 
             }
 
-            override fun b() {
+            override fun onCalendarOutOfRange() {
 
             }
 

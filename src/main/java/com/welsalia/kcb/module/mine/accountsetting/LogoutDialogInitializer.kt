@@ -10,8 +10,8 @@ class LogoutDialogInitializer(
     private val fragment: AccountSettingFragment,
 ) : Function1<CommonBindDialog<DialogCommonConfirmBinding>, Unit> {
     override fun invoke(p1: CommonBindDialog<DialogCommonConfirmBinding>) = p1.run {
-        p(R.layout.dialog_common_confirm)
-        C = { v, dialog ->
+        setLayoutRes(R.layout.dialog_common_confirm)
+        binder = { v, dialog ->
             v.title = "温馨提示"
             v.msg = if (fragment.isAccountCancel) "是否确认注销该账号，注销后该账号所有信息将丢失" else "是否确认退出当前账号？"
             v.cancelTxt = "取消"

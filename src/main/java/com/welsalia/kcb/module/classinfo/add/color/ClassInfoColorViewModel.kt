@@ -80,7 +80,7 @@ class ClassInfoColorViewModel(app: Application) : MYBaseViewModel(app) {
                         itemListener = ClickHandler(classInfoColorClickListener, 0),
                         callback = ListHelperGetSimpleItemCallbackClosure()
                     ) {
-                        override fun getItemLayout(position: Int) = R.layout.my_item_class_info_color
+                        override fun getItemLayout(position: Int) = R.layout.item_class_info_color
 
                     }
 

@@ -62,8 +62,8 @@ class ClickHandler(
                         if (!className.isNullOrEmpty()) {
                             viewModel.selectedClass = classInfo
                             classInfo.select.set(true)
-                            com.rainy.dialog.a_2.a(ClassInfoDialogSetup(classInfo, this))
-                                .n(this)
+                            com.rainy.dialog.bindDialog(ClassInfoDialogSetup(classInfo, this))
+                                .show(this)
                         }
                     }
                 }

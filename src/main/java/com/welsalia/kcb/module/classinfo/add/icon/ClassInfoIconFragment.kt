@@ -90,7 +90,7 @@ class ClassInfoIconFragment :
     }
 
     private val adapter = createPageAdapter(
-        R.layout.my_item_class_info_icon,
+        R.layout.item_class_info_icon_category,
         0,
         extraVariables = mapOf(26 to IconClickHandler(this))
     )

@@ -8,5 +8,5 @@ import com.welsalia.kcb.data.bean.ClassInfoIcon
 
 class ClassInfoIconViewModelCompanionBindClassInfoIconListClosure(diffCallback: DiffUtil.ItemCallback<ClassInfoIcon>, listener: MultiTypeClickListener) :
     CommonAdapter<ClassInfoIcon>(34, 0, 0, 476, diffCallback, listener, null, null, null) {
-    override fun getItemLayout(position: Int): Int = R.layout.my_item_class_info_icon_child
+    override fun getItemLayout(position: Int): Int = R.layout.item_class_info_icon
 }

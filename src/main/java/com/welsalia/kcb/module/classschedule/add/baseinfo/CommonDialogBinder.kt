@@ -6,7 +6,7 @@ import com.rainy.dialog.CommonBindDialog
 internal class CommonDialogBinder(private val fragment: ClassScheduleAddBaseInfoFragment) :
     Function1<CommonBindDialog, Unit> {
     override fun invoke(p1: CommonBindDialog) {
-        p1.p(R.layout.dialog_common_input)
-        p1.C = InputDialogInitializer(fragment)
+        p1.setLayoutRes(R.layout.dialog_common_input)
+        p1.binder = InputDialogInitializer(fragment)
     }
 }

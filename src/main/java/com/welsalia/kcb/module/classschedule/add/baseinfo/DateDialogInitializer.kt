@@ -16,7 +16,7 @@ internal class DateDialogInitializer(
         p1.setTitle(title)
         p1.setCancelTxt("取消")
         p1.setConfirmTxt("确定")
-        p1.dateWheelLayout.n(
+        p1.dateWheelLayout.setRange(
             minDate?.let { DateEntity.target(it) },
             maxDate?.let { DateEntity.target(it) },
             defaultDate?.let { DateEntity.target(it) }

@@ -12,9 +12,9 @@ internal class DatePickerDialogBinder(
     private val callback: (Long) -> Unit,
 ) : (CommonBindDialog) -> Unit {
     override fun invoke(dialog: CommonBindDialog) {
-        dialog.p(R.layout.dialog_common_date_select)
-        dialog.j(false)
-        dialog.k(false)
-        dialog.C = DateDialogInitializer(title, minDate, maxDate, defaultDate, callback)
+        dialog.setLayoutRes(R.layout.dialog_common_date_select)
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.setCancelable(false)
+        dialog.binder = DateDialogInitializer(title, minDate, maxDate, defaultDate, callback)
     }
 }

@@ -10,9 +10,9 @@ internal class ListPickerDialogBinder(
     private val callback: (Int) -> Unit,
 ) : (CommonBindDialog) -> Unit {
     override fun invoke(dialog: CommonBindDialog) {
-        dialog.p(R.layout.dialog_common_list_select)
-        dialog.j(false)
-        dialog.k(false)
-        dialog.C = ListPickerContentBinder(title, dataList, defaultData, callback)
+        dialog.setLayoutRes(R.layout.dialog_common_list_select)
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.setCancelable(false)
+        dialog.binder = ListPickerContentBinder(title, dataList, defaultData, callback)
     }
 }

@@ -128,10 +128,10 @@ class ClassScheduleAddClassInfoFragment : MYBaseFragment<FragmentClassScheduleAd
     // Shows a time-of-day picker; values are minutes since midnight
     fun showMinutePicker(title: String, default: Int, min: Int, max: Int, callback: (Int) -> Unit) {
         bindDialog<DialogCommonTimeBinding> {
-            p(R.layout.dialog_common_time)
-            j(false)
-            k(false)
-            C = { binding, dialog ->
+            setLayoutRes(R.layout.dialog_common_time)
+            setCanceledOnTouchOutside(false)
+            setCancelable(false)
+            binder = { binding, dialog ->
                 binding.title = title
                 binding.minuteView.minValue = 0
                 binding.minuteView.maxValue = 59
@@ -155,6 +155,6 @@ class ClassScheduleAddClassInfoFragment : MYBaseFragment<FragmentClassScheduleAd
                 }
                 binding.onClickCancel = BaseInfoAltDismissListener(dialog, 1)
             }
-        }.n(this)
+        }.show(this)
     }
 }

@@ -12,10 +12,10 @@ class InputDialogBinder(private val title: String, private val default: Int, pri
     override fun invoke(p1: Any) {
         val dialog = p1 as CommonBindDialog<DialogCommonInputBinding>
 
-        dialog.p(R.layout.dialog_common_input)
-        dialog.j(false)
-        dialog.k(false)
-        dialog.C = { binding, dlg ->
+        dialog.setLayoutRes(R.layout.dialog_common_input)
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.setCancelable(false)
+        dialog.binder = { binding, dlg ->
             binding.title = title
             binding.editText.inputType = InputType.TYPE_CLASS_NUMBER
             binding.inputValue = default.toString()

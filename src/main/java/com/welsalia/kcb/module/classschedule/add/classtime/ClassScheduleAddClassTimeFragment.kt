@@ -53,7 +53,7 @@ class ClassScheduleAddClassTimeFragment : MYBaseFragment<FragmentClassScheduleAd
                 null,
                 null,
             ) {
-                override fun getItemLayout(viewType: Int) = R.layout.item_class_info_of_class_schedule_add_class_time
+                override fun getItemLayout(viewType: Int) = R.layout.item_class_info_simple
             }.apply {
                 submitList(viewModel.classSchedule.value!!.coverList.filter { it.isMainClass })
             }

@@ -1,0 +1,27 @@
+// Stand-in for androidx.activity:activity (an AAR not on Maven Central): ActivityResultContracts.StartActivityForResult,
+// the contract that starts the given Intent and returns its ActivityResult.
+package androidx.activity.result.contract;
+
+import android.content.Context;
+import android.content.Intent;
+import androidx.activity.result.ActivityResult;
+
+public final class ActivityResultContracts {
+    private ActivityResultContracts() {
+    }
+
+    public static final class StartActivityForResult extends ActivityResultContract<Intent, ActivityResult> {
+        public StartActivityForResult() {
+        }
+
+        @Override
+        public Intent createIntent(Context context, Intent input) {
+            return input;
+        }
+
+        @Override
+        public ActivityResult parseResult(int resultCode, Intent intent) {
+            return new ActivityResult(resultCode, intent);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+// Stand-in for androidx.lifecycle:lifecycle-viewmodel (an AAR not on Maven Central): ViewModel, an object
+// kept in a ViewModelStore across its owner's life; clear() closes what was attached to it and calls onCleared().
+package androidx.lifecycle;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public abstract class ViewModel {
+    private final Map<String, Object> tags = new HashMap<>();
+    private final List<Closeable> closeables = new ArrayList<>();
+    private volatile boolean cleared;
+
+    public ViewModel() {
+    }
+
+    protected void onCleared() {
+    }
+
+    public void addCloseable(Closeable closeable) {
+        synchronized (closeables) {
+            closeables.add(closeable);
+        }
+        if (cleared) closeQuietly(closeable);
+    }
+
+    /** Returns the object stored under key, storing value there first if nothing is. */
+    @SuppressWarnings("unchecked")
+    public <T> T setTagIfAbsent(String key, T value) {
+        T result;
+        synchronized (tags) {
+            Object previous = tags.get(key);
+            if (previous == null) tags.put(key, value);
+            result = previous == null ? value : (T) previous;
+        }
+        if (cleared && result instanceof Closeable) closeQuietly((Closeable) result);
+        return result;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T getTag(String key) {
+        synchronized (tags) {
+            return (T) tags.get(key);
+        }
+    }
+
+    public final void clear() {
+        cleared = true;
+        synchronized (tags) {
+            for (Object value : tags.values()) {
+                if (value instanceof Closeable) closeQuietly((Closeable) value);
+            }
+        }
+        synchronized (closeables) {
+            for (Closeable c : closeables) closeQuietly(c);
+        }
+        onCleared();
+    }
+
+    private static void closeQuietly(Closeable c) {
+        try {
+            c.close();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

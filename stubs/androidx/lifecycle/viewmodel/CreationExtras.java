@@ -1,0 +1,25 @@
+// Stand-in for androidx.lifecycle:lifecycle-viewmodel (an AAR not on Maven Central): CreationExtras,
+// keyed values handed to a ViewModelProvider.Factory (e.g. the Application).
+package androidx.lifecycle.viewmodel;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public abstract class CreationExtras {
+    final Map<Key<?>, Object> map = new LinkedHashMap<>();
+
+    public interface Key<T> {
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T get(Key<T> key) {
+        return (T) map.get(key);
+    }
+
+    public static final class Empty extends CreationExtras {
+        public static final Empty INSTANCE = new Empty();
+
+        private Empty() {
+        }
+    }
+}

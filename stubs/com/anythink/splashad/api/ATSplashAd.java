@@ -1,0 +1,35 @@
+// Stand-in for TopOn/AnyThink SDK (com.anythink.splashad.api.ATSplashAd): a splash ad. There is no ad
+// network: loadAd() ends in a no-fill AdError posted on the main looper to the listener (if one was given),
+// so the app's no-ad path runs; the ad is never ready and nothing is shown.
+package com.anythink.splashad.api;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import com.anythink.core.api.AdError;
+
+public class ATSplashAd {
+    private final String placementId;
+    private final ATSplashAdListener listener;
+    private final int fetchAdTimeout;
+    private final String defaultAdSourceConfig;
+
+    public ATSplashAd(Context context, String placementId, ATSplashAdListener listener, int fetchAdTimeout,
+            String defaultAdSourceConfig) {
+        this.placementId = placementId;
+        this.listener = listener;
+        this.fetchAdTimeout = fetchAdTimeout;
+        this.defaultAdSourceConfig = defaultAdSourceConfig;
+    }
+
+    public void loadAd() {
+        if (listener == null) {
+            return;
+        }
+        new Handler(Looper.getMainLooper()).post(() -> listener.onNoAdError(AdError.noFill(placementId)));
+    }
+
+    public boolean isAdReady() {
+        return false;
+    }
+}

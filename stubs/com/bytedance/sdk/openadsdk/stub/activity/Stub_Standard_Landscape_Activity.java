@@ -1,0 +1,8 @@
+// Stand-in for the Pangle (ByteDance/CSJ) ad SDK activity com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Landscape_Activity (not on Maven Central): an empty
+// Activity; the app only uses its class literal (AutoSize exclusions, splash exclusion list).
+package com.bytedance.sdk.openadsdk.stub.activity;
+
+import android.app.Activity;
+
+public class Stub_Standard_Landscape_Activity extends Activity {
+}

@@ -1,0 +1,39 @@
+// Stand-in for com.github.gzuliyujiang:WheelPicker (an AAR not on Maven Central): OptionWheelLayout,
+// one wheel over a list of options.
+package com.github.gzuliyujiang.wheelpicker.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.github.gzuliyujiang.wheelview.widget.WheelView;
+
+import java.util.List;
+
+public class OptionWheelLayout extends FrameLayout {
+
+    private final WheelView wheelView;
+
+    public OptionWheelLayout(Context context) {
+        this(context, null);
+    }
+
+    public OptionWheelLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        wheelView = new WheelView(context);
+        addView(wheelView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    public void setData(List<?> data) {
+        wheelView.setData(data);
+    }
+
+    /** Turns the wheel to the option equal to the value (the first option when none is). */
+    public void setDefaultValue(Object value) {
+        wheelView.setCurrentPosition(Math.max(0, wheelView.getData().indexOf(value)));
+    }
+
+    public WheelView getWheelView() {
+        return wheelView;
+    }
+}

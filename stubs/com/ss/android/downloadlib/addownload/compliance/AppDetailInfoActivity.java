@@ -1,0 +1,8 @@
+// Stand-in for the Pangle (ByteDance/CSJ) ad SDK activity com.ss.android.downloadlib.addownload.compliance.AppDetailInfoActivity (not on Maven Central): an empty
+// Activity; the app only uses its class literal (AutoSize exclusions, splash exclusion list).
+package com.ss.android.downloadlib.addownload.compliance;
+
+import android.app.Activity;
+
+public class AppDetailInfoActivity extends Activity {
+}
