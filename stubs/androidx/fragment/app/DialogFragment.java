@@ -36,10 +36,7 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
     private void dismissInternal() {
         if (dismissed) return;
         dismissed = true;
-        if (dialog != null) {
-            dialog.setOnDismissListener(null);
-            dialog.dismiss();
-        }
+        if (dialog != null) dialog.dismiss();
         FragmentManager manager = fragmentManager != null ? fragmentManager : shownIn;
         if (manager != null) manager.beginTransaction().remove(this).commitAllowingStateLoss();
     }

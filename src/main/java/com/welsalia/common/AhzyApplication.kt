@@ -438,7 +438,7 @@ abstract class AhzyApplication : BaseApplication(), AhzyAppConfig {
         if (AhzyCommonManager.getChannel(this) == "test") {
             val topActivity = activityCallbacks.topActivity
             if (topActivity is FragmentActivity) {
-                DialogHelper.buildDialog(BindResponseExceptionDialog(responseExceptionEvent)).show(topActivity)
+                DialogHelper.bindDialog(BindResponseExceptionDialog(responseExceptionEvent)).show(topActivity)
             }
         }
     }

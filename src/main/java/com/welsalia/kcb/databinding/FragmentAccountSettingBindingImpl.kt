@@ -192,7 +192,7 @@ class FragmentAccountSettingBindingImpl : FragmentAccountSettingBinding {
             val page = value!!
             // Marks the dialog as an account deletion instead of a logout
             page.logoff = true
-            DialogHelper.createDialog(LogoutDialogInitializer(page)).show(page)
+            DialogHelper.bindDialog(LogoutDialogInitializer(page)).show(page)
         }
 
         fun setValue(value: AccountSettingFragment?): OnClickListenerImpl1? {
@@ -205,7 +205,7 @@ class FragmentAccountSettingBindingImpl : FragmentAccountSettingBinding {
         private var value: AccountSettingFragment? = null
         override fun onClick(arg0: View?) {
             val page = value!!
-            DialogHelper.createDialog(LogoutDialogInitializer(page)).show(page)
+            DialogHelper.bindDialog(LogoutDialogInitializer(page)).show(page)
         }
 
         fun setValue(value: AccountSettingFragment?): OnClickListenerImpl? {

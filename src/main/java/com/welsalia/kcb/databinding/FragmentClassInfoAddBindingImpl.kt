@@ -359,7 +359,7 @@ class FragmentClassInfoAddBindingImpl private constructor(
 
         override fun onClick(view: View) {
             val value = this.value!!
-            DialogHelper.buildDialog(ShowInputDialogAction(value)).show(value)
+            DialogHelper.bindDialog(ShowInputDialogAction(value)).show(value)
         }
 
         fun setValue(value: ClassInfoAddFragment?): OnClickListenerImpl3? {

@@ -397,7 +397,7 @@ class FragmentClassInfoTimeBindingImpl : FragmentClassInfoTimeBinding, ClickCall
         override fun onClick(view: View) {
             var page = value!!
             // 创建并配置对话框
-            DialogHelper.create(
+            DialogHelper.bindDialog(
                 InputDialogConfigurator(
                     "上课地点",
                     "请输入上课地点",
@@ -521,7 +521,7 @@ class FragmentClassInfoTimeBindingImpl : FragmentClassInfoTimeBinding, ClickCall
         override fun onClick(view: View) {
             var page = value!!
             // 创建并配置对话框
-            DialogHelper.create(
+            DialogHelper.bindDialog(
                 InputDialogConfigurator(
                     "授课教师",
                     "请输入授课教师",

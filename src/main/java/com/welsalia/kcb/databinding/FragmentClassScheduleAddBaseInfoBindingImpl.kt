@@ -297,7 +297,7 @@ class FragmentClassScheduleAddBaseInfoBindingImpl private constructor(component:
             val value = this.value!!
             val totalWeeks = WeekUtils.totalWeeks(value.getViewModel().classSchedule.value!!)
             val weeks = (10..30).toList()
-            DialogHelper.create(ListPickerDialogBinder("学期总周数", weeks, totalWeeks, TotalWeekChangedHandler(value))).show(value)
+            DialogHelper.bindDialog(ListPickerDialogBinder("学期总周数", weeks, totalWeeks, TotalWeekChangedHandler(value))).show(value)
         }
 
         fun setValue(value: ClassScheduleAddBaseInfoFragment?): OnClickListenerImpl5? {
@@ -314,7 +314,7 @@ class FragmentClassScheduleAddBaseInfoBindingImpl private constructor(component:
             val totalWeeks = WeekUtils.totalWeeks(value.getViewModel().classSchedule.value!!)
             val currentWeek = WeekUtils.currentWeek(value.getViewModel().classSchedule.value!!.startDate.get())
             val weeks = (1..totalWeeks).toList()
-            DialogHelper.create(ListPickerDialogBinder("当前是第几周", weeks, currentWeek, CurWeekChangedHandler(value))).show(value)
+            DialogHelper.bindDialog(ListPickerDialogBinder("当前是第几周", weeks, currentWeek, CurWeekChangedHandler(value))).show(value)
         }
 
         fun setValue(value: ClassScheduleAddBaseInfoFragment?): OnClickListenerImpl4? {
@@ -349,7 +349,7 @@ class FragmentClassScheduleAddBaseInfoBindingImpl private constructor(component:
             // earliest selectable start date is one year back
             val minDate = Calendar.getInstance().apply { add(Calendar.YEAR, -1) }.time
             val maxDate = Date(value.getViewModel().classSchedule.value!!.endDate.get())
-            DialogHelper.create(DatePickerDialogBinder("学期开始时间", minDate, maxDate, startDate, StartDateChangedHandler(value))).show(value)
+            DialogHelper.bindDialog(DatePickerDialogBinder("学期开始时间", minDate, maxDate, startDate, StartDateChangedHandler(value))).show(value)
         }
 
         fun setValue(value: ClassScheduleAddBaseInfoFragment?): OnClickListenerImpl2? {
@@ -363,7 +363,7 @@ class FragmentClassScheduleAddBaseInfoBindingImpl private constructor(component:
 
         override fun onClick(view: View) {
             val value = this.value!!
-            DialogHelper.create(NameEditDialogBinder(value)).show(value)
+            DialogHelper.bindDialog(NameEditDialogBinder(value)).show(value)
         }
 
         fun setValue(value: ClassScheduleAddBaseInfoFragment?): OnClickListenerImpl1? {
@@ -381,7 +381,7 @@ class FragmentClassScheduleAddBaseInfoBindingImpl private constructor(component:
             val minDate = Date(value.getViewModel().classSchedule.value!!.startDate.get())
             // latest selectable end date is one year ahead
             val maxDate = Calendar.getInstance().apply { add(Calendar.YEAR, 1) }.time
-            DialogHelper.create(DatePickerDialogBinder("学期结束时间", minDate, maxDate, endDate, EndDateChangedHandler(value))).show(value)
+            DialogHelper.bindDialog(DatePickerDialogBinder("学期结束时间", minDate, maxDate, endDate, EndDateChangedHandler(value))).show(value)
         }
 
         fun setValue(value: ClassScheduleAddBaseInfoFragment?): OnClickListenerImpl? {

@@ -560,7 +560,7 @@ open class FragmentClassScheduleAddClassInfoBindingImpl : FragmentClassScheduleA
             val classScheduleAddClassInfoFragment = value!!
             val classScheduleEntity = classScheduleAddClassInfoFragment.viewModel.classSchedule.value
             val gapMinute = classScheduleEntity!!.classGapMinute.get()
-            DialogHelper.build(InputDialogBinder("课间休息时间", gapMinute, StartMinuteListener(classScheduleAddClassInfoFragment, gapMinute))).show(classScheduleAddClassInfoFragment)
+            DialogHelper.bindDialog<DialogCommonInputBinding>(InputDialogBinder("课间休息时间", gapMinute, StartMinuteListener(classScheduleAddClassInfoFragment, gapMinute))).show(classScheduleAddClassInfoFragment)
         }
     }
 
@@ -574,7 +574,7 @@ open class FragmentClassScheduleAddClassInfoBindingImpl : FragmentClassScheduleA
         override fun onClick(view: View) {
             val classScheduleAddClassInfoFragment = value!!
             val classMinute = classScheduleAddClassInfoFragment.viewModel.classSchedule.value!!.classMinute.get()
-            DialogHelper.build(InputDialogBinder("课程时长", classMinute, StartHourListener(classScheduleAddClassInfoFragment, classMinute))).show(classScheduleAddClassInfoFragment)
+            DialogHelper.bindDialog<DialogCommonInputBinding>(InputDialogBinder("课程时长", classMinute, StartHourListener(classScheduleAddClassInfoFragment, classMinute))).show(classScheduleAddClassInfoFragment)
         }
 
     }

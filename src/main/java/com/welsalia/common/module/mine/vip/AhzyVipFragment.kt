@@ -80,7 +80,7 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
     }
 
     val renewDialog = lazy {
-        DialogHelper.createDialog(
+        DialogHelper.bindDialog(
             SigningDialogConfigurer(
                 this
             )
@@ -207,10 +207,10 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
                     AppLogger.debug("onResume queryAlipaySign error: ${it.stackTraceToString()}")
                     val dialog = CommonBindDialog<ViewDataBinding>()
                     dialog.layoutRes = R.layout.ahzy_dialog_common_confirm
-                    dialog.onBindViewHolder = QueryFailedDialogBinder(this@AhzyVipFragment)
-                    dialog.onDismiss = QueryFailedDismissAction(this@AhzyVipFragment)
-                    dialog.setOutCancel(false)
-                    dialog.setBackPressedCancel(false)
+                    dialog.binder = QueryFailedDialogBinder(this@AhzyVipFragment)
+                    dialog.dismissAction = QueryFailedDismissAction(this@AhzyVipFragment)
+                    dialog.setCanceledOnTouchOutside(false)
+                    dialog.isCancelable = false
                     dialog.setGravity(Gravity.CENTER)
                     dialog.dimAmount = 1.0f
                     dialog.horizontalMargin = 0.2f

@@ -8,7 +8,7 @@ class QueryResultCallback(private val fragment: AhzyVipFragment<ViewBinding, Ahz
 
     override fun invoke(success: Boolean, signId: Long?, code: Int?, msg: String?) {
         if (!success) {
-            (fragment.renewDialog.value as CommonBindDialog).dismissAllowingStateLoss()
+            (fragment.renewDialog.value as CommonBindDialog<*>).dismissAllowingStateLoss()
             ToastHelper.showError(fragment, msg ?: "服务繁忙，请稍后再试")
         } else {
             fragment.alipaySignRecordId = signId

@@ -25,7 +25,7 @@ class ClassInfoAddFragment :
     override fun onBackPressed(): Boolean {
         val cancelAction = BackDialogCancelAction(this)
         val confirmAction = BackDialogConfirmAction(this)
-        DialogHelper.create(
+        DialogHelper.bindDialog(
             BackConfirmDialogBuilder(
                 "温馨提示",
                 "当前的课程信息还没有保存哦~",

@@ -13,11 +13,11 @@ class ShowConfirmDialogAction(
     private val confirmTxt: String,
     private val cancelCallback: () -> Unit,
     private val callback: () -> Unit
-) : (CommonBindDialog) -> Unit {
+) : (CommonBindDialog<DialogCommonConfirmBinding>) -> Unit {
 
-    override fun invoke(dialog: CommonBindDialog) {
-        dialog.setLayout(R.layout.dialog_common_confirm)
-        dialog.action { binding: DialogCommonConfirmBinding, d: Dialog ->
+    override fun invoke(dialog: CommonBindDialog<DialogCommonConfirmBinding>) {
+        dialog.setLayoutRes(R.layout.dialog_common_confirm)
+        dialog.binder = { binding: DialogCommonConfirmBinding, d: Dialog ->
             binding.title = title
             binding.msg = message
             binding.cancelTxt = cancelTxt

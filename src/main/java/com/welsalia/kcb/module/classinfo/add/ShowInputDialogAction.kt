@@ -7,11 +7,11 @@ import com.rainy.dialog.CommonBindDialog
 
 class ShowInputDialogAction(
     private val fragment: ClassInfoAddFragment
-) : (CommonBindDialog) -> Unit {
+) : (CommonBindDialog<DialogCommonInputBinding>) -> Unit {
 
-    override fun invoke(dialog: CommonBindDialog) {
-        dialog.setLayout(R.layout.dialog_common_input)
-        dialog.action { binding: DialogCommonInputBinding, d: Dialog ->
+    override fun invoke(dialog: CommonBindDialog<DialogCommonInputBinding>) {
+        dialog.setLayoutRes(R.layout.dialog_common_input)
+        dialog.binder = { binding: DialogCommonInputBinding, d: Dialog ->
             binding.title = "课程名称"
             binding.inputHint = "请输入课程名称"
             binding.inputValue = fragment.viewModel.classInfo.value!!.name.get()

@@ -2,12 +2,13 @@ package com.welsalia.kcb.module.classschedule.add
 
 import com.welsalia.kcb.R
 import com.rainy.dialog.CommonBindDialog
+import com.welsalia.kcb.databinding.DialogCommonConfirmBinding
 
-class UnsavedDialogBinder constructor(val fragment: ClassScheduleAddFragment) : Function1<CommonBindDialog, Unit> {
+class UnsavedDialogBinder constructor(val fragment: ClassScheduleAddFragment) : Function1<CommonBindDialog<DialogCommonConfirmBinding>, Unit> {
 
-    override fun invoke(binder: CommonBindDialog) {
-        binder.setLayout(R.layout.dialog_common_confirm)
-        binder.bindAction = UnsavedDialogActions(fragment)
+    override fun invoke(binder: CommonBindDialog<DialogCommonConfirmBinding>) {
+        binder.setLayoutRes(R.layout.dialog_common_confirm)
+        binder.binder = UnsavedDialogActions(fragment)
     }
 
 }

@@ -20,9 +20,9 @@ class ClassInfoDialogSetup(
     private val scheduleClass: ScheduleClass,
     private val fragment: HomeFragment
 ) : (
-    CommonBindDialog
+    CommonBindDialog<DialogClassInfoBinding>
 ) -> Unit {
-    override fun invoke(b: CommonBindDialog) {
+    override fun invoke(b: CommonBindDialog<DialogClassInfoBinding>) {
         // dialog xml
         b.setLayoutRes(R.layout.dialog_class_info)
         // 弹框位置

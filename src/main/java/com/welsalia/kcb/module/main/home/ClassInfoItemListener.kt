@@ -14,7 +14,7 @@ class ClassInfoItemListener(
     override fun onItemChildClick(itemView: View, view: View, item: Any) {
         val classInfoEntity = item as ClassInfoEntity
         if (view.id == R.id.ivDeleteClassInfo) {
-            DialogHelper.create(
+            DialogHelper.bindDialog(
                 ConfirmDialogSetup(
                     DeleteClassInfoLauncher(fragment, classInfoEntity),
                     "删除课程时间",

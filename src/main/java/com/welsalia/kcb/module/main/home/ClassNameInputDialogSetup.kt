@@ -11,10 +11,10 @@ class ClassNameInputDialogSetup(
     private val name: String,
     private val callback: RenameClassCallback
 ) : (
-    CommonBindDialog
+    CommonBindDialog<DialogCommonInputBinding>
 ) -> Unit {
 
-    override fun invoke(b: CommonBindDialog) {
+    override fun invoke(b: CommonBindDialog<DialogCommonInputBinding>) {
         // dialog xml
         b.setLayoutRes(R.layout.dialog_common_input)
         b.binder = { v: DialogCommonInputBinding, d: Dialog ->

@@ -12,10 +12,10 @@ class ConfirmDialogSetup(
     private val title: String,
     private val message: String
 ) : (
-    CommonBindDialog
+    CommonBindDialog<DialogCommonConfirmBinding>
 ) -> Unit {
 
-    override fun invoke(b: CommonBindDialog) {
+    override fun invoke(b: CommonBindDialog<DialogCommonConfirmBinding>) {
         // dialog xml
         b.setLayoutRes(R.layout.dialog_common_confirm)
         b.binder = { v: DialogCommonConfirmBinding, d: Dialog ->

@@ -19,7 +19,7 @@ class HomeClickListener(
             0 -> {
                 val fragment = owner as HomeFragment
                 val dialog = extra as Dialog
-                DialogHelper.create(
+                DialogHelper.bindDialog(
                     ConfirmDialogSetup(
                         DeleteClassConfirmAction(fragment, dialog = dialog),
                         "删除课程",
@@ -30,7 +30,7 @@ class HomeClickListener(
             else -> {
                 val fragment = owner as TodoFragment
                 val binding = extra as DialogTodoAddBinding
-                DialogHelper.create(
+                DialogHelper.bindDialog(
                     MinuteInputConfigurer(
                         binding.minute.text.toString().toInt(),
                         MinuteTextUpdater(binding),

@@ -10,7 +10,7 @@ import toast.ToastHelper
 //点击添加
 class TodoAddClickListener(
     private val dialogTodoAddBinding: DialogTodoAddBinding,
-    private val bindDialog: CommonBindDialog,
+    private val bindDialog: CommonBindDialog<DialogTodoAddBinding>,
     private val fragment: TodoFragment,
     private val dialog: Dialog?
 ) : View.OnClickListener {

@@ -10,7 +10,8 @@ import com.welsalia.kcb.databinding.FragmentClassInfoColorBinding
 import com.welsalia.kcb.module.base.MYBaseFragment
 import org.koin.android.viewmodel.ext.android.viewModel
 
-class ClassInfoColorFragment : MYBaseFragment<FragmentClassInfoColorBinding, ClassInfoColorViewModel>() {
+class ClassInfoColorFragment : MYBaseFragment<FragmentClassInfoColorBinding, ClassInfoColorViewModel>(),
+    ClassInfoColorViewModel.OnClassInfoColorClickListener {
 
     companion object {
         fun selectColor(fragment: ClassInfoColorFragment, color: ClassInfoColor) {
@@ -31,7 +32,7 @@ class ClassInfoColorFragment : MYBaseFragment<FragmentClassInfoColorBinding, Cla
     val vipObserver: AhzyVipFragment.VipResultLauncherLifecycleObserver by lazy {
         AhzyVipFragment.VipResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
     }
-    val resultLauncher = androidx.activity.result.b(this, 7)
+    val resultLauncher: ClassInfoColorViewModel.OnClassInfoColorClickListener get() = this
 
     override fun isBackEnabled(): Boolean = false
 

@@ -22,12 +22,12 @@ class ClickHandler(
         when (kind) {
             0 -> {
                 // the color click listener holds the fragment it belongs to
-                (((target as ClassInfoColorViewModel.OnClassInfoColorClickListener) as androidx.activity.result.b).b as ClassInfoColorFragment).apply {
+                (target as ClassInfoColorFragment).apply {
                     val classColor: ClassInfoColor = item as ClassInfoColor
                     if (classColor.vip.get()) {
                         val isLogin = AhzyCommonManager.isUserEnabled(requireContext())
                         if (!isLogin && !AuditChecker.isShielded()) {
-                            val launcherLifecycle = loginObserverLazy.value
+                            val launcherLifecycle = loginObserver
                             AhzyLoginActivity.LoginDialogHelper.launchLogin(
                                 launcherLifecycle,
                                 requireContext(),
@@ -36,7 +36,7 @@ class ClickHandler(
                             return
                         }
                     }
-                    selectColor(classColor)
+                    ClassInfoColorFragment.selectColor(this, classColor)
                 }
             }
 

@@ -2,10 +2,11 @@ package com.welsalia.kcb.module.classschedule.add.baseinfo
 
 import com.welsalia.kcb.R
 import com.rainy.dialog.CommonBindDialog
+import com.welsalia.kcb.databinding.DialogCommonInputBinding
 
 internal class CommonDialogBinder(private val fragment: ClassScheduleAddBaseInfoFragment) :
-    Function1<CommonBindDialog, Unit> {
-    override fun invoke(p1: CommonBindDialog) {
+    Function1<CommonBindDialog<DialogCommonInputBinding>, Unit> {
+    override fun invoke(p1: CommonBindDialog<DialogCommonInputBinding>) {
         p1.setLayoutRes(R.layout.dialog_common_input)
         p1.binder = InputDialogInitializer(fragment)
     }

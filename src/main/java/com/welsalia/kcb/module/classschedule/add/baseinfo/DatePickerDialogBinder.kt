@@ -2,6 +2,7 @@ package com.welsalia.kcb.module.classschedule.add.baseinfo
 
 import com.welsalia.kcb.R
 import com.rainy.dialog.CommonBindDialog
+import com.welsalia.kcb.databinding.DialogCommonDateSelectBinding
 import java.util.Date
 
 internal class DatePickerDialogBinder(
@@ -10,8 +11,8 @@ internal class DatePickerDialogBinder(
     private val maxDate: Date,
     private val defaultDate: Date,
     private val callback: (Long) -> Unit,
-) : (CommonBindDialog) -> Unit {
-    override fun invoke(dialog: CommonBindDialog) {
+) : (CommonBindDialog<DialogCommonDateSelectBinding>) -> Unit {
+    override fun invoke(dialog: CommonBindDialog<DialogCommonDateSelectBinding>) {
         dialog.setLayoutRes(R.layout.dialog_common_date_select)
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)

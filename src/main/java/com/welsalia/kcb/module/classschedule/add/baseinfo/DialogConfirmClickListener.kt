@@ -11,6 +11,7 @@ import com.welsalia.kcb.module.mine.accountsetting.LogoutAction
 import com.welsalia.kcb.module.mine.accountsetting.LogoutErrorHandler
 import com.welsalia.kcb.module.mine.accountsetting.LogoutSuccessHandler
 import com.rainy.dialog.CommonBindDialog
+import com.welsalia.kcb.databinding.DialogCommonConfirmBinding
 
 // mode 0: name input, 1: list select, 2: time select, otherwise: logout confirm
 internal class DialogConfirmClickListener : View.OnClickListener {
@@ -26,7 +27,7 @@ internal class DialogConfirmClickListener : View.OnClickListener {
         this.dialog = dialog
     }
 
-    constructor(dialog: Dialog?, fragment: AccountSettingFragment?, settingDialog: CommonBindDialog?) {
+    constructor(dialog: Dialog?, fragment: AccountSettingFragment?, settingDialog: CommonBindDialog<DialogCommonConfirmBinding>?) {
         this.mode = 3
         this.dialog = dialog
         this.arg1 = fragment
@@ -68,7 +69,7 @@ internal class DialogConfirmClickListener : View.OnClickListener {
             }
             else -> {
                 (arg1 as AccountSettingFragment).let { fragment ->
-                    (arg2 as CommonBindDialog).also {
+                    (arg2 as CommonBindDialog<DialogCommonConfirmBinding>).also {
                         dialog?.dismiss()
                         val task = fragment.accountSettingViewModel.value.launch(LogoutAction(null))
                         task.setSuccessCallback(LogoutSuccessHandler(fragment, null))
