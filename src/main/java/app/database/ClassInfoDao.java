@@ -8,6 +8,8 @@ import androidx.room.Update;
 
 import com.welsalia.kcb.data.db.entity.ClassInfoEntity;
 
+import java.util.List;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -18,18 +20,18 @@ import org.jetbrains.annotations.Nullable;
 public interface ClassInfoDao {
 
     @Insert
-    @Nullable
+    @NotNull
     Object insert(@NotNull ClassInfoEntity classInfo, @NotNull Continuation<? super Long> continuation);
 
     @Delete
-    @Nullable
+    @NotNull
     Object delete(@NotNull ClassInfoEntity classInfo, @NotNull Continuation<? super Unit> continuation);
 
     @Update
-    @Nullable
+    @NotNull
     Object update(@NotNull ClassInfoEntity classInfo, @NotNull Continuation<? super Unit> continuation);
 
     @Query("select * from t_class_info where classScheduleId = :classScheduleId")
-    @Nullable
-    Object findByClassScheduleId(long classScheduleId, @NotNull ContinuationCallback continuation);
+    @NotNull
+    Object findByClassScheduleId(long classScheduleId, @NotNull Continuation<? super List<ClassInfoEntity>> continuation);
 }

@@ -11,6 +11,7 @@ import com.welsalia.kcb.data.db.ClassScheduleDataBase;
 import com.welsalia.kcb.data.db.entity.ClassInfoEntity;
 import com.welsalia.kcb.data.db.entity.EntityConverters;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
@@ -22,7 +23,7 @@ public final class ClassInfoDaoImpl implements ClassInfoDao {
     public final ClassInfoInsertAdapter classInfoInsertionAdapter;
     public final ClassInfoUpdateAdapter classInfoUpdateAdapter;
 
-    public final EntityConverters converters = new EntityConverters();
+    public final EntityConverters converters = EntityConverters.INSTANCE;
 
     public ClassInfoDaoImpl(ClassScheduleDataBase database) {
         this.__db = database;
@@ -83,7 +84,7 @@ public final class ClassInfoDaoImpl implements ClassInfoDao {
     }
 
     @Override
-    public Object findByClassScheduleId(long classScheduleId, ContinuationCallback continuation) {
+    public Object findByClassScheduleId(long classScheduleId, Continuation<? super List<ClassInfoEntity>> continuation) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from t_class_info where classScheduleId = ?", 1);
         acquire.bindLong(1, classScheduleId);
         CancellationSignal createCancellationSignal = DBUtil.createCancellationSignal();

@@ -19,10 +19,10 @@ public final class ClassInfoDeletionAdapter extends EntityDeletionOrUpdateAdapte
     @Override
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         ClassInfoEntity entity = (ClassInfoEntity) obj;
-        if (entity.id == null) {
+        if (entity.getId() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindLong(1, entity.id.longValue());
+            statement.bindLong(1, entity.getId().longValue());
         }
     }
 }

@@ -20,19 +20,19 @@ import org.jetbrains.annotations.Nullable;
 public interface ClassScheduleDao {
 
     @Insert
-    @Nullable
+    @NotNull
     Object insert(@NotNull ClassScheduleEntity classSchedule, @NotNull Continuation<? super Long> continuation);
 
     @Delete
-    @Nullable
+    @NotNull
     Object delete(@NotNull ClassScheduleEntity classSchedule, @NotNull Continuation<? super Unit> continuation);
 
     @Update
-    @Nullable
+    @NotNull
     Object update(@NotNull ClassScheduleEntity classSchedule, @NotNull Continuation<? super Unit> continuation);
 
     @Query("select * from t_class_schedule order by id desc")
-    @Nullable
+    @NotNull
     Object getAll(@NotNull Continuation<? super List<ClassScheduleEntity>> continuation);
 
     @Query("select * from t_class_schedule where name = :name")

@@ -27,7 +27,7 @@ import kotlin.coroutines.Continuation;
 public final class ClassScheduleDaoImpl implements ClassScheduleDao {
   public final RoomDatabase __db;
 
-  public final EntityConverters __converters = new EntityConverters();
+  public final EntityConverters converters = EntityConverters.INSTANCE;
 
   public final ClassScheduleInsertionAdapter __insertionAdapterOfClassScheduleEntity;
 

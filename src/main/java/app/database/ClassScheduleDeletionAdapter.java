@@ -20,10 +20,10 @@ public final class ClassScheduleDeletionAdapter extends EntityDeletionOrUpdateAd
     @Override
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         ClassScheduleEntity entity = (ClassScheduleEntity) obj;
-        if (entity.id == null) {
+        if (entity.getId() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindLong(1, entity.id.longValue());
+            statement.bindLong(1, entity.getId().longValue());
         }
     }
 }

@@ -23,31 +23,31 @@ public final class ClassScheduleInsertionAdapter extends EntityInsertionAdapter 
     @Override
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         ClassScheduleEntity entity = (ClassScheduleEntity) obj;
-        if (entity.id == null) {
+        if (entity.getId() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindLong(1, entity.id.longValue());
+            statement.bindLong(1, entity.getId().longValue());
         }
         dao.converters.getClass();
-        statement.bindString(2, EntityConverters.stringFromObservable(entity.name));
+        statement.bindString(2, EntityConverters.stringFromObservable(entity.getName()));
         dao.converters.getClass();
-        String cover = EntityConverters.coverToString(entity.cover);
+        String cover = EntityConverters.coverToString(entity.getCover());
         if (cover == null) {
             statement.bindNull(3);
         } else {
             statement.bindString(3, cover);
         }
-        statement.bindLong(4, EntityConverters.longFromObservable(entity.startDate));
-        statement.bindLong(5, EntityConverters.longFromObservable(entity.endDate));
-        statement.bindLong(6, EntityConverters.intFromObservable(entity.classMinute));
-        statement.bindLong(7, EntityConverters.intFromObservable(entity.classGapMinute));
-        statement.bindLong(8, EntityConverters.intFromObservable(entity.earlyMorningClassCount));
-        statement.bindLong(9, EntityConverters.intFromObservable(entity.earlyMorningClassStartMinute));
-        statement.bindLong(10, EntityConverters.intFromObservable(entity.morningClassCount));
-        statement.bindLong(11, EntityConverters.intFromObservable(entity.morningClassStartMinute));
-        statement.bindLong(12, EntityConverters.intFromObservable(entity.afternoonClassCount));
-        statement.bindLong(13, EntityConverters.intFromObservable(entity.afternoonClassStartMinute));
-        statement.bindLong(14, EntityConverters.intFromObservable(entity.eveningClassCount));
-        statement.bindLong(15, EntityConverters.intFromObservable(entity.eveningClassStartMinute));
+        statement.bindLong(4, EntityConverters.longFromObservable(entity.getStartDate()));
+        statement.bindLong(5, EntityConverters.longFromObservable(entity.getEndDate()));
+        statement.bindLong(6, EntityConverters.intFromObservable(entity.getClassMinute()));
+        statement.bindLong(7, EntityConverters.intFromObservable(entity.getClassGapMinute()));
+        statement.bindLong(8, EntityConverters.intFromObservable(entity.getEarlyMorningClassCount()));
+        statement.bindLong(9, EntityConverters.intFromObservable(entity.getEarlyMorningClassStartMinute()));
+        statement.bindLong(10, EntityConverters.intFromObservable(entity.getMorningClassCount()));
+        statement.bindLong(11, EntityConverters.intFromObservable(entity.getMorningClassStartMinute()));
+        statement.bindLong(12, EntityConverters.intFromObservable(entity.getAfternoonClassCount()));
+        statement.bindLong(13, EntityConverters.intFromObservable(entity.getAfternoonClassStartMinute()));
+        statement.bindLong(14, EntityConverters.intFromObservable(entity.getEveningClassCount()));
+        statement.bindLong(15, EntityConverters.intFromObservable(entity.getEveningClassStartMinute()));
     }
 }

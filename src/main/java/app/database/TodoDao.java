@@ -19,22 +19,22 @@ import org.jetbrains.annotations.Nullable;
 @Dao
 public interface TodoDao {
     @Insert
-    @Nullable
+    @NotNull
     public Object insert(@NotNull TodoEntity todoEntity, @NotNull Continuation<? super Long> continuation);
 
     @Delete
-    @Nullable
+    @NotNull
     public Object delete(@NotNull TodoEntity todoEntity, @NotNull Continuation<? super Unit> continuation);
 
     @Update
-    @Nullable
+    @NotNull
     public Object update(@NotNull TodoEntity todoEntity, @NotNull Continuation<? super Unit> continuation);
 
     @Query("select * from t_todo")
-    @Nullable
+    @NotNull
     public Object getAllTodos(@NotNull Continuation<? super List<TodoEntity>> continuation);
 
     @Query("select * from t_todo where time = :time")
-    @Nullable
+    @NotNull
     public Object getTodosByTime(long time, @NotNull Continuation<? super List<TodoEntity>> continuation);
 }

@@ -2,7 +2,7 @@ package app.di
 
 import android.os.Bundle
 import com.welsalia.common.CommonUtils
-import com.welsalia.kcb.module.classinfo.add.ClassInfoAddViewModel
+import com.welsalia.common.module.wechatlogin.WeChatLoginViewModel
 import com.welsalia.kcb.module.classinfo.add.color.ClassInfoColorViewModel
 import com.welsalia.kcb.module.classinfo.add.colorandicon.ClassInfoColorAndIconViewModel
 import com.welsalia.kcb.module.classinfo.add.icon.ClassInfoIconViewModel
@@ -56,9 +56,7 @@ internal object ViewModelModules {
             ClassInfoColorViewModel(get())
         }
 
-        viewModel {
-            ClassInfoAddViewModel(get())
-        }
+        viewModel(definition = ClassInfoAddViewModelDef.instance)
 
         viewModel {
             TodoViewModel(get())
@@ -82,6 +80,14 @@ internal object ViewModelModules {
 
         viewModel {
             VipViewModel(get())
+        }
+
+        viewModel { (bundle: Bundle) ->
+            WeChatLoginViewModel(get(), bundle)
+        }
+
+        viewModel {
+            com.welsalia.common.module.mine.accountsetting.AccountSettingViewModel(get())
         }
     }
 

@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder
 class SavedStateParams(
     state: SavedStateHandle,
     values: List<Any?>
-) : ParametersHolder(values) {
+) : ParametersHolder(values.toMutableList()) {
 
     val savedStateHandle: SavedStateHandle = state
 

@@ -3,9 +3,9 @@ package viewmodel.params
 import android.os.Bundle
 import androidx.lifecycle.ViewModelStore
 import androidx.savedstate.SavedStateRegistryOwner
-import app.core.KoinQualifier
-import app.parameter.ParametersHolder
 import kotlin.reflect.KClass
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 
 /**
  * ViewModel Parameter definition
@@ -18,7 +18,7 @@ import kotlin.reflect.KClass
  */
 class ViewModelParams<T : Any>(
     val clazz: KClass<T>,
-    val qualifier: KoinQualifier?,
+    val qualifier: Qualifier?,
     val parametersCreator: (() -> ParametersHolder)?,
     val extras: Bundle?,
     val viewModelStore: ViewModelStore,

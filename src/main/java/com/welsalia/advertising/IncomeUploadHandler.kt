@@ -14,7 +14,6 @@ internal class IncomeUploadHandler(
     override suspend fun execute(any: String?): Boolean {
         val body = KoinJavaComponent.inject<Moshi>(Moshi::class.java).value
             .adapter(StoreAdvertisingAdIncome::class.java).fromJson(any)!!
-        val channelBehaviorPaths = StoreAdvertisingManager.channelBehaviorPaths
         return advertisingService.doCollectAdIncome(body, true)
     }
 }

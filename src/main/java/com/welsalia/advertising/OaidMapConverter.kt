@@ -1,5 +1,5 @@
 package com.welsalia.advertising
 
-import com.welsalia.base.net.convert.TypeToken
+import com.welsalia.base.net.convert.TypeReference
 
-class OaidMapConverter : TypeToken<Map<String, Any?>>()
+class OaidMapConverter : TypeReference<Map<String, Any?>>()

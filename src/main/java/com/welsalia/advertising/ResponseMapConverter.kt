@@ -1,5 +1,5 @@
 package com.welsalia.advertising
 
-import com.welsalia.base.net.convert.TypeToken
+import com.welsalia.base.net.convert.TypeReference
 
-class ResponseMapConverter : TypeToken<Map<String, Any?>>()
+class ResponseMapConverter : TypeReference<Map<String, Any?>>()

@@ -2,8 +2,7 @@ package com.welsalia.common
 
 import com.welsalia.base.util.DeviceUtil
 import com.welsalia.common.util.AuditChecker
-import com.welsalia.common.util.encodeBase64
-import com.welsalia.common.util.logError
+import com.welsalia.common.util.ErrorLogUtil
 import com.welsalia.kcb.MyApplication
 import kotlinx.coroutines.CoroutineScope
 import logging.AppLogger
@@ -15,11 +14,11 @@ class AdOptionInfoFetchTask(
 
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
-            application.ahzyApi.value.getAdOptionInfo(
+            application.mAhzyApi.getAdOptionInfo(
                 "YOUR_AD_OPTION_APP_KEY",
                 (application as MyApplication).versionCode,
                 umengChannel,
-                DeviceUtil.getDeviceId(application).encodeBase64()
+                ErrorLogUtil.base64Encode2(DeviceUtil.getDeviceId(application))
             )
         }.onFailure {
             AppLogger.logError("getAdOptionInfo error: ${it.message}")

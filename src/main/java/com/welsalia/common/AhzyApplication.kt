@@ -22,14 +22,13 @@ import com.welsalia.common.util.AuditChecker
 import com.welsalia.common.util.MetaDataUtil
 import com.welsalia.common.util.ParamsMapTypeToken
 import com.welsalia.common.util.SimpleHttpUtil
-import com.welsalia.common.util.logError
 import com.welsalia.kcb.MyApplication
 import com.welsalia.kcb.module.splash.SplashActivity
 import com.welsalia.statistics.SendStatisticsJob
 import com.welsalia.statistics.StatisticsActivityCallbacks
 import com.welsalia.statistics.StatisticsConfig
-import com.welsalia.statistics.StatisticsCrashListener
-import com.welsalia.statistics.StatisticsUploader
+import com.welsalia.statistics.StatisticsUploader2
+import com.welsalia.statistics.CrashFinishHandler
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.ATSDK
 import com.app.store.check.StoreSignatureReporter
@@ -67,6 +66,7 @@ import me.jessyan.autosize.AutoSize
 import me.jessyan.autosize.AutoSizeConfig
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
@@ -78,7 +78,6 @@ import prefs.putSpInt
 import prefs.putSpString
 import prefs.sharedPrefs
 import topon.TopOnHelper
-import user.UserStore
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Locale
@@ -86,8 +85,8 @@ import java.util.Locale
 /**
  * ahzy基础应用
  */
-abstract class AhzyApplication : BaseApplication(), AhzyAppConfig {
-    protected val mAhzyApi: AhzyApi by lazy {
+abstract class AhzyApplication : BaseApplication(), AppConfig {
+    val mAhzyApi: AhzyApi by lazy {
         val ahzyApi: AhzyApi by inject()
         ahzyApi
     }
@@ -157,6 +156,7 @@ abstract class AhzyApplication : BaseApplication(), AhzyAppConfig {
         }
 
         override fun onActivityStopped(activity: Activity) {
+            super.onActivityStopped(activity)
             if (
                 AutoSizeConfig.getInstance().externalAdaptManager.isCancelAdapt(activity.javaClass)
             ) {
@@ -196,7 +196,7 @@ abstract class AhzyApplication : BaseApplication(), AhzyAppConfig {
                         ) {
                             this@AhzyApplication.configureSplash()
                             IntentBuilder(activity).run {
-                                put("hot_launch", true)
+                                putExtra("hot_launch", true)
                                 startActivity(SplashActivity::class.java, null)
                             }
                             activity.overridePendingTransition(R.anim.scale_in, 0)
@@ -355,21 +355,21 @@ abstract class AhzyApplication : BaseApplication(), AhzyAppConfig {
 
 
         UserStore.getAuthTokenInfo(this)?.run {
-            HttpHeaders.commonHeaders["Authorization"] = finalToken()
+            HttpHeaders.headers["Authorization"] = finalToken()
         } ?: run {
             AhzyCommonManager.clearLoginInfo(this)
         }
         val config = StatisticsConfig(StatisticsHelper(this))
 
-        StatisticsUploader.context = this
-        StatisticsUploader.config = config
+        StatisticsUploader2.mContext = this
+        StatisticsUploader2.mStatisticsConfig = config
 
         if (config.trackActivityLifecycle) {
             registerActivityLifecycleCallbacks(StatisticsActivityCallbacks())
         }
 
         val crashHandler = CrashHandler()
-        crashHandler.crashListener = StatisticsCrashListener(config)
+        crashHandler.crashListener = CrashFinishHandler(config)
         crashHandler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler(crashHandler)
 
@@ -418,7 +418,7 @@ abstract class AhzyApplication : BaseApplication(), AhzyAppConfig {
         }
 
         if (AuditChecker.isOperationAllowed("upload_log") == true) {
-            GlobalScope.launch(block = SendStatisticsJob())
+            GlobalScope.launch { SendStatisticsJob().run() }
         }
     }
 
@@ -429,6 +429,7 @@ abstract class AhzyApplication : BaseApplication(), AhzyAppConfig {
             androidContext(this@AhzyApplication)
             modules(KoinModules.appModule, KoinModules.netModule)
         }
+        EventBus.getDefault().register(this)
 
         initSdk()
     }

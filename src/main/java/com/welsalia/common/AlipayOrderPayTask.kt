@@ -12,7 +12,7 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import logger.AppLogger
+import logging.AppLogger
 import org.koin.java.KoinJavaComponent
 
 class AlipayOrderPayTask(
@@ -28,13 +28,12 @@ class AlipayOrderPayTask(
             val api: AhzyApi = KoinJavaComponent.inject<AhzyApi>(AhzyApi::class.java).value
             val channel = AhzyCommonManager.getChannel(app)
             val deviceId = ErrorLogUtil.base64Encode2(DeviceUtil.getDeviceId(app))
-            (app as IAhzyParamsProvider).getParams()
             var alipayWithOutToken = api.alipayOrderWithOutToken(
                 PayOrderReq(
                     channel, deviceId,
                     wxCode = null,
                     openId = null,
-                    price, goodName, "YOUR_ALIPAY_APP_ID", reducedSwitch = reducedSwitch
+                    amount = price, goodName = goodName, appId = "YOUR_ALIPAY_APP_ID", reducedSwitch = reducedSwitch
                 )
             )
 
@@ -58,7 +57,6 @@ class AlipayOrderPayTask(
             }
             delay(500)
 
-            (app as IAhzyParamsProvider).getParams()
             val alipayOrderStatus = api.getAlipayOrderStatus("YOUR_ALIPAY_APP_ID", outTradeNo!!)
             //上报支付金额
             val price100 = (price * 100).toInt()

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-import logger.AppLogger
+import logging.AppLogger
 
 import retrofit2.HttpException
 
@@ -85,7 +85,7 @@ class AlipayPayLambda(
             AhzyCommonManager.reportErrorEvent("alipay_sign", e)
             when (e) {
                 is RetrofitException -> {
-                    callback.invoke(false, 10000, e.getCommonResponse()?.msg)
+                    callback.invoke(false, 10000, e.commonResponse?.msg)
                 }
 
                 else -> {
@@ -116,7 +116,7 @@ class AlipayPayLambda(
                 }
 
                 LoginType.WE_CHAT_BY_FORCED -> {
-                    if (AhzyCommonManager.config.deviceLoginEnabled) {
+                    if (AhzyCommonManager.config.loginByDeviceIDEnable) {
                         // 通过设备号进行登录
                         val loginSuccess = AtomicReference<Boolean?>(false)
                         AhzyCommonManager.deviceNumLogin(AhzyLibRunWithCheckAuthClosure3x1(loginSuccess))
@@ -142,10 +142,10 @@ class AlipayPayLambda(
                 }
 
                 LoginType.DEVICE_ID -> {
-                    if (AhzyCommonManager.config.deviceLoginEnabled) {
+                    if (AhzyCommonManager.config.loginByDeviceIDEnable) {
                         // 通过设备号进行登录
                         val loginSuccess = AtomicReference<Boolean?>(false)
-                        AhzyCommonManager.deviceNumLogin(AhzyLibRunWithCheckAuthClosure3x2(loginSuccess))
+                        AhzyCommonManager.deviceNumLogin(AhzyLibRunWithCheckAuthClosure3x1(loginSuccess))
                         if (loginSuccess.get() == true) {
                             return api.payAndSignAlipay(
                                 PayOrderReq(
@@ -172,7 +172,7 @@ class AlipayPayLambda(
         } else if (e is HttpException && e.code() == 424) {
             // 刷新token后重试
             val app = org.koin.java.KoinJavaComponent.get<Application>(Application::class.java)
-            val tokenInfo = AuthStorage.Accessor.getAuthTokenInfo(app)
+            val tokenInfo = UserStore.getAuthTokenInfo(app)
             if (tokenInfo == null) {
                 throw e
             } else {

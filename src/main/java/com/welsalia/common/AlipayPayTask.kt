@@ -38,7 +38,7 @@ class AlipayPayTask(
                     else throw Throwable("out_trade_no not find")
                 }
             val alipayResult = withContext(Dispatchers.IO) {
-                AlipayPaySuspend(activity, alipayOrderResp)
+                activity.alipayPay(alipayOrderResp)
             }
             if (alipayResult.first) {
                 delay(500)
@@ -95,23 +95,23 @@ class AlipayPayTask(
                         throw e
                     }
                     LoginType.TYPE_DEVICE_NUMBER -> {
-                        if (!AhzyCommonManager.config.enableSilentLogin) throw e
+                        if (!AhzyCommonManager.config.loginByDeviceIDEnable) throw e
                         var result = false
-                        AhzyCommonManager.deviceNumLogin {
-                            result = it
+                        AhzyCommonManager.deviceNumLogin { ok, _, _ ->
+                            result = ok
                         }
                         if (!result) {
                             throw e
                         }
                     }
                     LoginType.TYPE_PHONE_NUM -> {
-                        if (!AhzyCommonManager.config.enableSilentLogin) {
+                        if (!AhzyCommonManager.config.loginByDeviceIDEnable) {
                             WeChatLoginActivity.Launcher.initWeChatLogin(context)
                             throw e
                         }
                         var result = false
-                        AhzyCommonManager.deviceNumLogin {
-                            result = it
+                        AhzyCommonManager.deviceNumLogin { ok, _, _ ->
+                            result = ok
                         }
                         if (!result) throw e
                     }
@@ -119,7 +119,7 @@ class AlipayPayTask(
             }
             424 -> {
                 val context = KoinJavaComponent.get<Application>(Application::class.java, null, null)
-                val userStore = UserStore.getData(context) ?: throw e
+                val userStore = UserStore.getAuthTokenInfo(context) ?: throw e
                 AhzyCommonManager.refreshToken(context, userStore.refresh_token) ?: throw e
             }
             else -> throw e

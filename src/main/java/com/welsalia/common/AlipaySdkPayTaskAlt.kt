@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 class AlipaySdkPayTaskAlt(
     private val activity: Activity,
     private val alipayOrder: AlipayOrderResp
-) : suspend (CoroutineScope) -> Pair<Boolean, Pair<Int, String>?> {
+) : suspend (CoroutineScope) -> Pair<Boolean, Pair<Int?, String?>?> {
 
-    override suspend fun invoke(scope: CoroutineScope): Pair<Boolean, Pair<Int, String>?> {
+    override suspend fun invoke(scope: CoroutineScope): Pair<Boolean, Pair<Int?, String?>?> {
         val bannerAdPlugin =
             AhzyCommonManager.bannerAdPlugin ?: return Pair(false, Pair(10001, "please register alipay plugin first!!!"))
        return bannerAdPlugin.pay(activity, alipayOrder.body) ?: Pair(false, Pair(10001, "please register alipay plugin first!!!"))

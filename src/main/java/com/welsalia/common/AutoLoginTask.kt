@@ -1,7 +1,6 @@
 package com.welsalia.common
 
 import com.welsalia.common.data.bean.LoginType
-import com.welsalia.common.util.logError
 import kotlinx.coroutines.CoroutineScope
 import logging.AppLogger
 
@@ -13,7 +12,7 @@ class AutoLoginTask(
         runCatching {
             if (AhzyCommonManager.isLoggedIn(application)) {
                 AhzyCommonManager.refreshTokenIfExpired()
-            } else if (AhzyCommonManager.config.autoLoginEnabled) {
+            } else if (AhzyCommonManager.config.loginByDeviceIDEnable) {
                 // Fall back to device-number login when no other login type was used last
                 if (AhzyCommonManager.getLastLoginType() == LoginType.UNKNOWN || AhzyCommonManager.getLastLoginType() == LoginType.DEVICE_NUM) {
                     AhzyCommonManager.deviceNumLogin { success, data, errMsg ->

@@ -109,7 +109,7 @@ object CommonUtils : ObjectConstructor<Any> {
     }
 
     fun buildModuleConfig(moduleDeclaration: Module.() -> Unit): Module {
-        return Module(false, false)
+        return Module(false)
             .apply { moduleDeclaration() }
     }
 

@@ -1,6 +1,5 @@
 package com.welsalia.common
 
-import com.welsalia.common.util.logError
 import kotlinx.coroutines.CoroutineScope
 import logging.AppLogger
 

@@ -12,13 +12,13 @@ import com.welsalia.common.net.AhzyApi
 import com.welsalia.common.util.DesUtils
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import log.AppLogger
+import logging.AppLogger
 import org.koin.java.KoinJavaComponent
 import retrofit2.HttpException
 
 class QqLoginCallback(
     private val callback: (Boolean, User?, Int?, String?) -> Unit,
-    private val activity: AhzyLoginActivity,
+    private val activity: AhzyLoginActivity<*>,
     private val api: AhzyApi
 ) : (Boolean, QqLoginInfoBean?, Int?, Throwable?) -> Unit {
 
@@ -54,19 +54,19 @@ class QqLoginCallback(
                         if (throwable is HttpException && throwable.code() == 401) {
 
                             val application = KoinJavaComponent.get<Application>(Application::class.java, null, null)
-                            AhzyLib.clearLoginInfo(application)
+                            AhzyCommonManager.clearLoginInfo(application)
 
-                            when (AhzyLib.getLastLoginType()) {
+                            when (AhzyCommonManager.getLastLoginType()) {
                                 LoginType.WECHAT, LoginType.WECHAT_H5, LoginType.WECHAT_APP -> {
                                     WeChatLoginActivity.Launcher.initWeChatLogin(application)
                                     throw throwable
                                 }
 
                                 LoginType.DEVICE_NUM -> {
-                                    if (AhzyLib.config.reLoginOnAuthExpired) {
+                                    if (AhzyCommonManager.config.loginByDeviceIDEnable) {
                                         var success = false
-                                        AhzyLib.deviceNumLogin {
-                                            success = true
+                                        AhzyCommonManager.deviceNumLogin { ok, _, _ ->
+                                            success = ok
                                         }
                                         // 确保登录真的成功重试了
                                         if (success) {
@@ -80,10 +80,10 @@ class QqLoginCallback(
                                 }
 
                                 LoginType.PHONE -> {
-                                    if (AhzyLib.config.reLoginOnAuthExpired) {
+                                    if (AhzyCommonManager.config.loginByDeviceIDEnable) {
                                         var success = false
-                                        AhzyLib.deviceNumLogin {
-                                            success = true
+                                        AhzyCommonManager.deviceNumLogin { ok, _, _ ->
+                                            success = ok
                                         }
                                         // 确保登录真的成功重试了
                                         if (success) {
@@ -99,9 +99,9 @@ class QqLoginCallback(
                             }
                         } else if (throwable is HttpException && throwable.code() == 424) {
                             val application = KoinJavaComponent.get<Application>(Application::class.java, null, null)
-                            val tokenInfo = AuthStorage.Accessor.getTokenInfo(application) ?: throw throwable
+                            val tokenInfo = UserStore.getAuthTokenInfo(application) ?: throw throwable
 
-                            AhzyLib.refreshToken(
+                            AhzyCommonManager.refreshToken(
                                 application,
                                 tokenInfo.refresh_token
                             )?.let { bind() } ?: throw throwable
@@ -113,24 +113,24 @@ class QqLoginCallback(
                         resp = it
                     }
                     if (resp.status == 0) {
-                        val user = AhzyLib.getCurrentUser(activity)!!.also {
+                        val user = AhzyCommonManager.getCurrentUser(activity)!!.also {
                             it.nickName = bean.nickname ?: ""
                             it.avatarUrl = bean.figureurl_qq ?: ""
                             it.loginType.postValue("QQ")
                         }
-                        AuthStorage.Accessor.saveUser(activity, user, null)
+                        UserStore.saveUser(activity, user, null)
                         callback(true, user, null, null)
                     } else {
                         callback(false, null, 10005, "该QQ账号已被使用")
                     }
                 } catch (e: Exception) {
                     AppLogger.d(e, "login fail")
-                    AhzyLib.reportErrorEvent("qq_login", e)
+                    AhzyCommonManager.reportErrorEvent("qq_login", e)
                     callback(false, null, 10000, e.message)
                 }
             }
         } else {
-            AhzyLib.reportErrorEvent("qq_login", throwable)
+            AhzyCommonManager.reportErrorEvent("qq_login", throwable)
             callback(false, null, code, throwable?.message)
         }
     }

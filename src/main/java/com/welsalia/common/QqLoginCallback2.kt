@@ -10,9 +10,8 @@ import com.welsalia.common.net.AhzyApi
 import com.welsalia.common.util.DesUtils
 import com.welsalia.common.util.ErrorLogUtil
 import com.welsalia.base.util.DeviceUtil
-import log.AppLogger
+import logging.AppLogger
 import app.network.HttpHeaders
-import store.UserStore
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
@@ -67,7 +66,7 @@ internal class QqLoginCallback2(
 
                         data.loginType.postValue("QQ")
 
-                        UserStore.saveUserInfo(
+                        UserStore.saveUser(
                             context = app,
                             userBean = data,
                             authTokenInfo = authToken,

@@ -4,7 +4,7 @@ import android.app.Dialog
 import com.welsalia.common.databinding.AhzyDialogResponseExceptionBinding
 import event.ResponseExceptionEvent
 
-private class ResponseExceptionBinder(
+class ResponseExceptionBinder(
     private val responseExceptionEvent: ResponseExceptionEvent,
 ) : Function2<AhzyDialogResponseExceptionBinding, Dialog, Unit> {
     override fun invoke(binding: AhzyDialogResponseExceptionBinding, dialog: Dialog) {

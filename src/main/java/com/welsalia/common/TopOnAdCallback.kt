@@ -8,14 +8,14 @@ import com.anythink.core.api.AdError
 import com.rainy.dialog.DialogHelper
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import logger.AppLogger
+import logging.AppLogger
 
 class TopOnAdCallback(private val application: AhzyApplication) : TopOnGlobalCallBack {
 
     override fun onAdShown(adType: TopOnGlobalCallBack.AdType, info: ATAdInfo?) {
         AppLogger.log("adShow, adType: $adType, adInfo: $info")
         if (adType in listOf(TopOnGlobalCallBack.AdType.SPLASH, TopOnGlobalCallBack.AdType.INTERSTITIAL)) {
-            application.onAdShown(info)
+            AhzyApplication.onAdShown(application, info)
         }
         if (adType != TopOnGlobalCallBack.AdType.REWARD) {
             info?.also {
@@ -41,7 +41,7 @@ class TopOnAdCallback(private val application: AhzyApplication) : TopOnGlobalCal
     ) {
         AppLogger.log("adVideoStart, adType: $adType, adInfo: $info")
         if (adType == TopOnGlobalCallBack.AdType.REWARD) {
-            application.onAdShown(info)
+            AhzyApplication.onAdShown(application, info)
             info?.also {
                 GlobalScope.launch {
                     AdEventReportLambda(it, adType)()
@@ -58,7 +58,7 @@ class TopOnAdCallback(private val application: AhzyApplication) : TopOnGlobalCal
     ) {
         AppLogger.log("adError, adType: $adType, adError: $e")
         if (AhzyCommonManager.getChannel(application) == "test") {
-            (application.activityCallbacks.currentActivity as? FragmentActivity)?.also { activity ->
+            (application.activityCallbacks.topActivity as? FragmentActivity)?.also { activity ->
                 DialogHelper.bindDialog(ErrorBlock(adType, e)).show(activity)
             }
         }

@@ -2,6 +2,6 @@ package com.welsalia.common
 
 private class TrackEventLambda(private val trackId: Long?) {
     suspend operator fun invoke() {
-        AhzyCommonManager.getStoreAdPlugin()?.trackEvent(trackId)
+        AhzyCommonManager.storeAdPlugin?.trackEvent(trackId)
     }
 }

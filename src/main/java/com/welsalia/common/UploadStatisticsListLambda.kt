@@ -5,11 +5,11 @@ import com.welsalia.statistics.StatisticsUploader2
 import com.welsalia.statistics.db.entity.StatisticsEntity
 import org.koin.java.KoinJavaComponent.inject
 
-private class UploadStatisticsListLambda(
+class UploadStatisticsListLambda(
     private val statisticsEntityList: List<StatisticsEntity>,
     private val ahzyApplication: AhzyApplication,
 ) {
-    suspend operator fun invoke() {
+    suspend operator fun invoke(): Boolean {
         try {
             val entityList = statisticsEntityList
             val application = ahzyApplication
@@ -21,8 +21,10 @@ private class UploadStatisticsListLambda(
                 entityList,
                 AhzyCommonManager.getChannel(application)
             )
+            return true
         } catch (e: Throwable) {
             // upload failures are ignored
+            return false
         }
     }
 }

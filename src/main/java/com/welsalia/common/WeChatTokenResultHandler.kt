@@ -12,7 +12,7 @@ import com.welsalia.common.net.AhzyApi
 import com.welsalia.common.util.DesUtils
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.AppLogger
 import org.koin.java.KoinJavaComponent
 import retrofit2.HttpException
 
@@ -57,20 +57,20 @@ class WeChatTokenResultHandler(
                     } else if (throwable is HttpException && throwable.code() == 401) {
                         // 未授权，清除登录信息后按上次的登录方式重新登录
                         val application = KoinJavaComponent.get<Application>(Application::class.java)
-                        AhzyLib.clearLoginInfo(application)
+                        AhzyCommonManager.clearLoginInfo(application)
 
-                        when (AhzyLib.getLastLoginType()) {
+                        when (AhzyCommonManager.getLastLoginType()) {
                             LoginType.E_MAIL, LoginType.PHONE, LoginType.WECHAT -> {
                                 WeChatLoginActivity.Launcher.initWeChatLogin(application)
                                 throw throwable
                             }
 
                             LoginType.OTHER_ACCOUNT -> {
-                                if (!AhzyLib.FreeConfig.silentLoginEnabled) {
+                                if (!AhzyCommonManager.config.loginByDeviceIDEnable) {
                                     throw throwable
                                 }
                                 var loggedIn = false
-                                AhzyLib.silentLogin { loggedIn = it }
+                                AhzyCommonManager.deviceNumLogin { ok, _, _ -> loggedIn = ok }
                                 if (!loggedIn) {
                                     throw throwable
                                 }
@@ -78,12 +78,12 @@ class WeChatTokenResultHandler(
                             }
 
                             LoginType.ANONYMOUS -> {
-                                if (!AhzyLib.FreeConfig.silentLoginEnabled) {
+                                if (!AhzyCommonManager.config.loginByDeviceIDEnable) {
                                     WeChatLoginActivity.Launcher.initWeChatLogin(application)
                                     throw throwable
                                 }
                                 var loggedIn = false
-                                AhzyLib.silentLogin { loggedIn = it }
+                                AhzyCommonManager.deviceNumLogin { ok, _, _ -> loggedIn = ok }
                                 if (!loggedIn) {
                                     throw throwable
                                 }
@@ -94,11 +94,11 @@ class WeChatTokenResultHandler(
                     } else if (throwable is HttpException && throwable.code() == 424) {
                         // 刷新 token 后重试
                         val application = KoinJavaComponent.get<Application>(Application::class.java)
-                        val token = AuthStorage.Accessor.getAuthTokenInfo(application)
+                        val token = UserStore.getAuthTokenInfo(application)
 
                         token ?: throw throwable
 
-                        AhzyLib.refreshToken(application, token.refresh_token) ?: throw throwable
+                        AhzyCommonManager.refreshToken(application, token.refresh_token) ?: throw throwable
                         bind()
 
                     } else {
@@ -106,23 +106,23 @@ class WeChatTokenResultHandler(
                     }
 
                     if (value.status == 0) {
-                        val currentUser = AhzyLib.getCurrentUser(app)!!
+                        val currentUser = AhzyCommonManager.getCurrentUser(app)!!
                         currentUser.nickName = wxUserInfoBean.nickname ?: ""
                         currentUser.avatarUrl = wxUserInfoBean.headimgurl ?: ""
                         currentUser.loginType.postValue("WECHAT")
-                        AuthStorage.Accessor.saveUser(app, currentUser)
+                        UserStore.saveUser(app, currentUser)
                         callback.invoke(true, currentUser, null, null)
                     } else {
                         callback.invoke(false, null, 10005, "该微信账号已被使用")
                     }
                 } catch (e: Exception) {
-                    Logger.d(e, "login fail")
-                    AhzyLib.reportErrorEvent("wechat_login", e)
+                    AppLogger.d(e, "login fail")
+                    AhzyCommonManager.reportErrorEvent("wechat_login", e)
                     callback.invoke(false, null, 10000, e.message)
                 }
             }
         } else {
-            AhzyLib.reportErrorEvent("wechat_login", errorMsg)
+            AhzyCommonManager.reportErrorEvent("wechat_login", errorMsg)
             callback.invoke(false, null, errorCode, errorMsg?.message)
         }
     }

@@ -11,10 +11,9 @@ import com.welsalia.common.data.bean.WxUserInfoBean
 import com.welsalia.common.net.AhzyApi
 import com.welsalia.common.util.DesUtils
 import com.welsalia.common.util.HashUtil
-import logger.AppLogger
+import logging.AppLogger
 import app.network.HttpHeaders
 import org.koin.java.KoinJavaComponent.inject
-import user.UserStore
 
 class WxLoginLambda(
     private val wxTokenBean: WxTokenBean,
@@ -47,10 +46,10 @@ class WxLoginLambda(
             // 保存用户与认证信息
             val authInfo = AuthTokenInfo.copyFromLoginResp(response!!)
             user.loginType.postValue("WECHAT")
-            UserStore.save(app, user, authInfo)
+            UserStore.saveUser(app, user, authInfo)
 
             HttpHeaders.headers["Authorization"] = authInfo.finalToken()
-            if (UserStore.hasLoginInfo(app)) {
+            if (UserStore.needUploadRegister(app)) {
                     AhzyCommonManager.uploadRegister("WECHAT")
             }
             AhzyCommonManager.saveLastLoginType(LoginType.WECHAT)
@@ -62,7 +61,7 @@ class WxLoginLambda(
         } finally {
             // 仍为basic认证时恢复已保存的token
             if (HttpHeaders.headers["Authorization"] == "Basic YXBwOmFwcA==") {
-                val auth = UserStore.loadAuthInfo(app)
+                val auth = UserStore.getAuthTokenInfo(app)
                 HttpHeaders.headers["Authorization"] = auth?.finalToken()
             }
         }

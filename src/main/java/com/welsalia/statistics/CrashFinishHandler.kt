@@ -9,10 +9,10 @@ class CrashFinishHandler constructor(
     override fun invoke(exception: Throwable) {
         // This is a handler for crash, report it always
         runBlocking {
-            ExceptionReporter(exception)
+            ExceptionReporter(exception).report()
         }
         if (statisticsConfig.isNeedCloseActivityWhenCrash) {
-            ListenerRegistry.listeners.forEach {
+            ListenerRegistry.listeners.toList().forEach {
                 (it as Activity).finish()
             }
         }

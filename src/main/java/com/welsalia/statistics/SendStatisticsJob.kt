@@ -33,10 +33,10 @@ class SendStatisticsJob {
                 if (data.isEmpty()) continue
                 val statisticsHelper = StatisticsUploader2.mStatisticsConfig.statisticsHelper
                 if (StatisticsUploader2.mStatisticsConfig.isNeedDeviceInfo) {
-                    StatisticsUploader2.instance.addDeviceInfoToAll(data)
+                    StatisticsUploader2.addDeviceInfoToAll(data)
                 }
                 if (statisticsHelper.upload(data)) {
-                    data.forEach { database.getDao().delete(it.id!!) }
+                    data.forEach { database.dao.delete(it.id!!) }
                 }
             } catch (ignored: Exception) {
             }

@@ -23,21 +23,21 @@ object StatisticsUploader2 {
 
     suspend fun saveEntity(entity: StatisticsEntity, isLive: Boolean) {
         try {
-            var db = StatisticsDatabase.getInstance()
+            var db = StatisticsDatabase.instance
             if (db == null) {
                 synchronized(StatisticsDatabase::class.java) {
-                    if (StatisticsDatabase.getInstance() == null) {
+                    if (StatisticsDatabase.instance == null) {
                         val dbBuilder = Room.databaseBuilder(
                             mContext,
                             StatisticsDatabase::class.java, "db_statistics"
                         ).allowMainThreadQueries()
-                        StatisticsDatabase.setInstance(dbBuilder.build())
+                        StatisticsDatabase.instance = dbBuilder.build()
                     }
                 }
-                db = StatisticsDatabase.getInstance()!!
+                db = StatisticsDatabase.instance!!
             }
 
-            val statisticsCount = db.statisticsDao().count()
+            val statisticsCount = db.dao.count()
             if (!isLive) {
                 // Too many pending records: upload them before adding more
                 if (statisticsCount >= mStatisticsConfig.maxCountOfUpload) {
@@ -45,12 +45,12 @@ object StatisticsUploader2 {
                 }
             } else {
                 if (statisticsCount >= mStatisticsConfig.maxCountOfLive) {
-                    db.statisticsDao().deleteAll()
+                    db.dao.deleteAll()
                 }
             }
 
             fillCommonFields(entity)
-            db.statisticsDao().insert(entity)
+            db.dao.insert(entity)
         } catch (e: Exception) {
             e.message
             val exceptionEntity = StatisticsEntity()
@@ -61,18 +61,18 @@ object StatisticsUploader2 {
     }
 
     suspend fun uploadAndDelete(list: List<StatisticsEntity>?, forceDelete: Boolean) {
-        var db = StatisticsDatabase.getInstance()
+        var db = StatisticsDatabase.instance
         if (db == null) {
             synchronized(StatisticsDatabase::class.java) {
-                if (StatisticsDatabase.getInstance() == null) {
+                if (StatisticsDatabase.instance == null) {
                     val dbBuilder = Room.databaseBuilder(
                         mContext,
                         StatisticsDatabase::class.java, "db_statistics"
                     ).allowMainThreadQueries()
-                    StatisticsDatabase.setInstance(dbBuilder.build())
+                    StatisticsDatabase.instance = dbBuilder.build()
                 }
             }
-            db = StatisticsDatabase.getInstance()!!
+            db = StatisticsDatabase.instance!!
         }
         val targetList = list ?: db.unlockStatisticsByType(mStatisticsConfig.maxCountOfUpload)
         if (targetList.isEmpty()) {
@@ -87,27 +87,27 @@ object StatisticsUploader2 {
             return
         }
         targetList.forEach { entity: StatisticsEntity ->
-            db.statisticsDao().delete(entity.id!!)
+            db.dao.delete(entity.id!!)
         }
     }
 
     suspend fun flushStatistics() {
-        var db = StatisticsDatabase.getInstance()
+        var db = StatisticsDatabase.instance
         if (db == null) {
             synchronized(StatisticsDatabase::class.java) {
-                if (StatisticsDatabase.getInstance() == null) {
+                if (StatisticsDatabase.instance == null) {
                     val dbBuilder = Room.databaseBuilder(
                         mContext,
                         StatisticsDatabase::class.java, "db_statistics"
                     ).allowMainThreadQueries()
-                    StatisticsDatabase.setInstance(dbBuilder.build())
+                    StatisticsDatabase.instance = dbBuilder.build()
                 }
             }
-            db = StatisticsDatabase.getInstance()!!
+            db = StatisticsDatabase.instance!!
         }
         try {
             while (true) {
-                val statisticsCount = db.statisticsDao().count()
+                val statisticsCount = db.dao.count()
                 if (statisticsCount <= 0) {
                     break
                 }
@@ -119,18 +119,18 @@ object StatisticsUploader2 {
     }
 
     suspend fun uploadErrors() {
-        var db = StatisticsDatabase.getInstance()
+        var db = StatisticsDatabase.instance
         if (db == null) {
             synchronized(StatisticsDatabase::class.java) {
-                if (StatisticsDatabase.getInstance() == null) {
+                if (StatisticsDatabase.instance == null) {
                     val dbBuilder = Room.databaseBuilder(
                         mContext,
                         StatisticsDatabase::class.java, "db_statistics"
                     ).allowMainThreadQueries()
-                    StatisticsDatabase.setInstance(dbBuilder.build())
+                    StatisticsDatabase.instance = dbBuilder.build()
                 }
             }
-            db = StatisticsDatabase.getInstance()!!
+            db = StatisticsDatabase.instance!!
         }
         try {
             val list = db.unlockStatisticsByName("error")

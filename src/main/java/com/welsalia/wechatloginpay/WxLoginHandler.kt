@@ -9,7 +9,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import logger.AppLogger
+import logging.AppLogger
 
 object WxLoginHandler : IWXAPIEventHandler {
     var loginSuccessCallback: ((Pair<WxTokenBean, WxUserInfoBean>, String) -> Unit)? = null

@@ -5,8 +5,8 @@ import com.welsalia.wechatloginpay.bean.WxUserInfoBean
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logger.AppLogger
-import app.network.ApiService
+import logging.AppLogger
+import http.SimpleHttpService
 import org.koin.java.KoinJavaComponent.inject
 
 object WxUserInfoFetcher {
@@ -20,7 +20,7 @@ object WxUserInfoFetcher {
         )
         val moshi = inject<Moshi>(Moshi::class.java).value
         val result = kotlin.runCatching {
-            val response = inject<ApiService>(ApiService::class.java).value.getUrl(
+            val response = inject<SimpleHttpService>(SimpleHttpService::class.java).value.get(
                 requestInfo.first,
                 requestInfo.second.mapValues { it.value.toString() },
                 emptyMap()

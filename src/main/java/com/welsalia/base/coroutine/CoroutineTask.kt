@@ -22,7 +22,7 @@ import logging.AppLogger
  * 异步请求 执行异常，回调[onFailure]
  * 异步请求 执行完毕，回调[onComplete]
  */
-class CoroutineTask<T : Any>(
+class CoroutineTask<T>(
     val scope: CoroutineScope, // 协程作用域
     context: CoroutineContext, // 协程配置
     val livedata: MutableLiveData<PageState>?, // 异常接收器
@@ -69,6 +69,21 @@ class CoroutineTask<T : Any>(
     val job = (scope + Dispatchers.Main).launch(
         block = ExecuteRequestCoroutine(this, scope, context, block)
     )
+
+    fun onStart(context: CoroutineContext? = null, block: suspend CoroutineScope.() -> Unit) {
+        onStart = VoidCallback(context, block)
+    }
+
+    fun onComplete(context: CoroutineContext? = null, block: suspend CoroutineScope.() -> Unit) {
+        onComplete = VoidCallback(context, block)
+    }
+
+    /**
+     * 失败时先调用，返回 true 表示已处理
+     */
+    fun onFailureHandled(block: suspend (CoroutineScope, Throwable) -> Boolean) {
+        onFailureHandled = BooleanCallback(null, block)
+    }
 
     fun setFailureCallback(block: suspend CoroutineScope.(Throwable) -> Unit) {
         onFailure = Callback(null, block)
@@ -120,12 +135,12 @@ class CoroutineTask<T : Any>(
 
     inner class CacheCallback<VALUE>(
         cacheStrategy: RequestCacheStrategy.Default,
+        val key: String,
         val type: Type,
         context: CoroutineContext?,
         block: suspend CoroutineScope.(VALUE) -> Unit
     ) : Callback<VALUE>(context, block) {
         val cacheStrategy: RequestCacheStrategy = cacheStrategy
-        val key:String = "vipAgreement"
     }
 
     @Deprecated("delete")

@@ -11,14 +11,14 @@ import logging.AppLogger
 import retrofit2.HttpException
 import kotlin.coroutines.CoroutineContext
 
-class ExecuteRequestCoroutine(
-    private val task: CoroutineTask<Any?>,
+class ExecuteRequestCoroutine<T>(
+    private val task: CoroutineTask<T>,
     private val scope: CoroutineScope,
     private val context: CoroutineContext,
-    private val block: (suspend CoroutineScope.() -> Any)
-) {
+    private val block: (suspend CoroutineScope.() -> T)
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun execute(coroutineScope: CoroutineScope) {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
         try {
             task.onStart?.let {
                 val callbackContext = it.context
@@ -30,7 +30,7 @@ class ExecuteRequestCoroutine(
                     }
                 }
             }
-            task.liveData?.value = PageState(type = PageStateType.LOADING)
+            task.livedata?.value = PageState(PageStateType.LOADING)
             val cache = task.onCache
             if (cache != null) {
                 //有缓存时不在此处回调onSuccess
@@ -42,7 +42,7 @@ class ExecuteRequestCoroutine(
                     ExceptionBlockCoroutine(task)
                 )
             } else {
-                val result: Any? = withContext(scope.coroutineContext + context) {
+                val result: T = withContext(scope.coroutineContext + context) {
                     block.invoke(scope)
                 }
                 task.onSuccess?.let {
@@ -56,7 +56,7 @@ class ExecuteRequestCoroutine(
                     }
                 }
             }
-            task.liveData?.value = PageState(type = PageStateType.NORMAL)
+            task.livedata?.value = PageState(PageStateType.NORMAL)
         } catch (e: Throwable) {
             var result = false
             //如果是HttpException，则先交给失败处理回调判断是否已处理
@@ -78,12 +78,12 @@ class ExecuteRequestCoroutine(
             }
 
             if (!result && e is RetrofitException && e.errorKind == ErrorKind.SERVER) {
-                if (ErrorCodes.codes.contains(e.commonResponse?.code?.toInt())) {
-                }
+                // 已登记的服务端错误码视为已处理
+                result = ErrorCodes.codes.contains(e.commonResponse?.code?.toIntOrNull())
             }
 
             if (result) {
-                task.liveData?.value = PageState(type = PageStateType.NORMAL)
+                task.livedata?.value = PageState(PageStateType.NORMAL)
             } else {
                 task.onFailure?.let {
                     val callbackContext = it.context
@@ -95,9 +95,9 @@ class ExecuteRequestCoroutine(
                         }
                     }
                 }
-                task.liveData?.value = PageState(
-                    type = PageStateType.ERROR,
-                    error = e,
+                task.livedata?.value = PageState(
+                    PageStateType.ERROR,
+                    throwable = e,
                 )
             }
         } finally {

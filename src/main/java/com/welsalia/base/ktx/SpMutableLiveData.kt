@@ -15,7 +15,6 @@ class SpMutableLiveData<T>: MutableLiveData<T>() {
                 is Set<*> -> Unit
                 else -> throw IllegalStateException("Unsupported type")
             }
-            throw NullPointerException()
         }
     }
 

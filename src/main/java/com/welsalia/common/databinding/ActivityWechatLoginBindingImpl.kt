@@ -18,7 +18,7 @@ import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import com.welsalia.common.module.wechatlogin.WeChatLoginViewModel
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
-import i.ViewBindingAdapters
+import bindingadapter.ViewBindingAdapters
 import r.ClickCallback
 
 class ActivityWechatLoginBindingImpl private constructor(

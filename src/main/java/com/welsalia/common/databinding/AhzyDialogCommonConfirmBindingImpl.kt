@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
-import i.ViewBindingAdapters
+import bindingadapter.ViewBindingAdapters
 import s.CommonConfirmViewModel
 
 class AhzyDialogCommonConfirmBindingImpl @JvmOverloads constructor(

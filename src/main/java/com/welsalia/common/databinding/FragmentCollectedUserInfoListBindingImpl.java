@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapter.ViewBindingAdapters;
+import bindingadapter.ViewBindingAdapters;
 
 public class FragmentCollectedUserInfoListBindingImpl extends FragmentCollectedUserInfoListBinding  {
 

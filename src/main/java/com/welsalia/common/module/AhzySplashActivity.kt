@@ -23,7 +23,7 @@ import com.anythink.splashad.api.ATSplashSkipInfo
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 import dialog.AgreementDialog
-import display.DensityUtil
+import util.DensityUtil
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -55,7 +55,7 @@ abstract class AhzySplashActivity : TopOnSplashAdActivity(), CoroutineScope {
     final override fun getSkipInfo(): ATSplashSkipInfo? = skipInfo
     final override fun getTimeoutMillis(): Int = 10000
 
-    private val skipButton: QMUIRoundButton by lazy {
+    val skipButton: QMUIRoundButton by lazy {
         QMUIRoundButton(this).apply {
             val activity = this@AhzySplashActivity
             val a10 = DensityUtil.dpToPx(10, activity)

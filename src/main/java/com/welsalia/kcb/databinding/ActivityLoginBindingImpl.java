@@ -1,6 +1,6 @@
 package com.welsalia.kcb.databinding;
 
-import adapter.ViewBindingAdapters;
+import bindingadapter.ViewBindingAdapters;
 import callback.ClickCallback;
 
 import android.util.SparseIntArray;

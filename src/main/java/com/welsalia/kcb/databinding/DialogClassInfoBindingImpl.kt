@@ -289,7 +289,7 @@ class DialogClassInfoBindingImpl private constructor(
             ViewBindingAdapters.setBgColor(mboundView4, viewModelBgColor)
         }
         if (dirtyFlags and 0x2408 != 0L) {
-            ViewBindingAdapters.setIcon(mboundView5, viewModelIcon)
+            ViewBindingAdapters.setImageDrawableName(mboundView5, viewModelIcon)
         }
         if (dirtyFlags and 0x2200 != 0L) {
             ViewBindingAdapters.setOnClick(mboundView6, onClickName)

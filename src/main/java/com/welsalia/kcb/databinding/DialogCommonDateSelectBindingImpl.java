@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welsalia.kcb.R;
 
-import adapter.ViewBindingAdapters;
+import bindingadapter.ViewBindingAdapters;
 
 public class DialogCommonDateSelectBindingImpl extends DialogCommonDateSelectBinding  {
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapter.ViewBindingAdapters;
+import bindingadapter.ViewBindingAdapters;
 
 public class DialogCommonInputBindingImpl extends DialogCommonInputBinding  {
 
@@ -195,13 +195,13 @@ public class DialogCommonInputBindingImpl extends DialogCommonInputBinding  {
             TextViewBindingAdapter.setText(this.mboundView3, cancelTxt);
         }
         if ((dirtyFlags & 0x84L) != 0) {
-            ViewBindingAdapters.setClickListener(this.mboundView3, onClickCancel);
+            ViewBindingAdapters.setOnClick(this.mboundView3, onClickCancel);
         }
         if ((dirtyFlags & 0x88L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView4, confirmTxt);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            ViewBindingAdapters.setClickListener(this.mboundView4, onClickConfirm);
+            ViewBindingAdapters.setOnClick(this.mboundView4, onClickConfirm);
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welsalia.kcb.R;
 
-import adapter.ViewBindingAdapters;
+import bindingadapter.ViewBindingAdapters;
 
 public class DialogCommonTimeSelectBindingImpl extends DialogCommonTimeSelectBinding  {
 
@@ -165,13 +165,13 @@ public class DialogCommonTimeSelectBindingImpl extends DialogCommonTimeSelectBin
             TextViewBindingAdapter.setText(this.mboundView2, cancelTxt);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            ViewBindingAdapters.setClickListener(this.mboundView2, onClickCancel);
+            ViewBindingAdapters.setOnClick(this.mboundView2, onClickCancel);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView3, confirmTxt);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            ViewBindingAdapters.setClickListener(this.mboundView3, onClickConfirm);
+            ViewBindingAdapters.setOnClick(this.mboundView3, onClickConfirm);
         }
     }
     // dirty flag

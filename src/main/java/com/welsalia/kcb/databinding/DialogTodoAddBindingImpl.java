@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welsalia.kcb.BR;
 import com.welsalia.kcb.R;
 
-import binding.ViewBindingAdapters;
+import bindingadapter.ViewBindingAdapters;
 
 public class DialogTodoAddBindingImpl extends DialogTodoAddBinding {
 
@@ -174,19 +174,19 @@ public class DialogTodoAddBindingImpl extends DialogTodoAddBinding {
         android.view.View.OnClickListener onClickNextMonth = mOnClickNextMonth;
         android.view.View.OnClickListener onClickPreMonth = mOnClickPreMonth;
         if ((dirtyFlags & 0x21L) != 0) {
-            ViewBindingAdapters.setClickListener(this.mboundView1, onClickCancel);
+            ViewBindingAdapters.setOnClick(this.mboundView1, onClickCancel);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            ViewBindingAdapters.setClickListener(this.mboundView2, onClickConfirm);
+            ViewBindingAdapters.setOnClick(this.mboundView2, onClickConfirm);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            ViewBindingAdapters.setClickListener(this.mboundView3, onClickSelectMinutes);
+            ViewBindingAdapters.setOnClick(this.mboundView3, onClickSelectMinutes);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            ViewBindingAdapters.setClickListener(this.mboundView4, onClickPreMonth);
+            ViewBindingAdapters.setOnClick(this.mboundView4, onClickPreMonth);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            ViewBindingAdapters.setClickListener(this.mboundView5, onClickNextMonth);
+            ViewBindingAdapters.setOnClick(this.mboundView5, onClickNextMonth);
         }
     }
     // dirty flag

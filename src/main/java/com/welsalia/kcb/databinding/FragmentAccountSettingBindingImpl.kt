@@ -1,6 +1,6 @@
 package com.welsalia.kcb.databinding
 
-import adapter.ViewBindingAdapters
+import bindingadapter.ViewBindingAdapters
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -167,8 +167,8 @@ class FragmentAccountSettingBindingImpl : FragmentAccountSettingBinding {
         }
         if (dirtyFlags and 0x5 != 0L) {
             topBarBinding.onClickBack = pageOnClickBackListener
-            ViewBindingAdapters.bindClick(logoffView, pageOnClickLogoffListener)
-            ViewBindingAdapters.bindClick(logoutView, pageOnClickLogoutListener)
+            ViewBindingAdapters.setOnClick(logoffView, pageOnClickLogoffListener)
+            ViewBindingAdapters.setOnClick(logoutView, pageOnClickLogoutListener)
         }
         executeBindingsOn(topBarBinding)
     }

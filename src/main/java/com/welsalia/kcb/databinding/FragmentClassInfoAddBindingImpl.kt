@@ -318,7 +318,7 @@ class FragmentClassInfoAddBindingImpl private constructor(
             ViewBindingAdapters.setBgColor(this.mboundView5, oMainClassInfoEntityBgColorGet)
         }
         if ((dirtyFlags and 0x69L) != 0L) {
-            ViewBindingAdapters.setIcon(this.mboundView6, oMainClassInfoEntityIconGet)
+            ViewBindingAdapters.setImageDrawableName(this.mboundView6, oMainClassInfoEntityIconGet)
         }
         ViewDataBinding.executeBindingsOn(this.mboundView1)
     }
@@ -340,12 +340,12 @@ class FragmentClassInfoAddBindingImpl private constructor(
 
         override fun onClick(view: View) {
             val value = this.value!!
-            val classScheduleEntity: ClassScheduleEntity? = value.getViewModel().classScheduleEntity
+            val classScheduleEntity: ClassScheduleEntity? = value.viewModel.classScheduleEntity
             val builder = IntentBuilder(value)
             builder.requestCode = 1103
             builder.putExtra("class_schedule", classScheduleEntity)
             builder.putExtra("class_info", null)
-            IntentBuilder.startFragment(builder, ClassInfoTimeFragment::class.java)
+            builder.startFragment(ClassInfoTimeFragment::class.java)
         }
 
         fun setValue(value: ClassInfoAddFragment?): OnClickListenerImpl4? {
@@ -400,11 +400,11 @@ class FragmentClassInfoAddBindingImpl private constructor(
 
         override fun onClick(view: View) {
             val value = this.value!!
-            val classInfoEntity: ClassInfoEntity = value.getViewModel().oMainClassInfoEntity.value!!
+            val classInfoEntity: ClassInfoEntity = value.viewModel.oMainClassInfoEntity.value!!
             val builder = IntentBuilder(value)
             builder.putExtra("class_info", classInfoEntity)
             builder.requestCode = 1104
-            IntentBuilder.startFragment(builder, ClassInfoColorAndIconFragment::class.java)
+            builder.startFragment(ClassInfoColorAndIconFragment::class.java)
         }
 
         fun setValue(value: ClassInfoAddFragment?): OnClickListenerImpl? {

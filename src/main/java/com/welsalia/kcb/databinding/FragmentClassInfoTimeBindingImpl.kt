@@ -36,11 +36,11 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 
 import com.rainy.dialog.DialogHelper
 
-import binding.ViewBindingAdapters
+import bindingadapter.ViewBindingAdapters
 
 import toast.ToastHelper
 
-import logger.AppLogger
+import logging.AppLogger
 
 class FragmentClassInfoTimeBindingImpl : FragmentClassInfoTimeBinding, ClickCallback.Listener {
 

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableLong
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
-import binding.ViewBindingAdapters
+import bindingadapter.ViewBindingAdapters
 import com.welsalia.base.util.IntentBuilder
 import com.welsalia.kcb.data.bean.ClassScheduleCover
 import com.welsalia.kcb.data.db.entity.ClassScheduleEntity
@@ -265,12 +265,12 @@ class FragmentClassScheduleAddBaseInfoBindingImpl private constructor(component:
         }
 
         if ((dataBindingInternal_j_dirtyFlags and 0xa0L) != 0L) {
-            ViewBindingAdapters.setClickListener(nameRow, nameClickListener)
-            ViewBindingAdapters.setClickListener(endDateRow, endDateClickListener)
-            ViewBindingAdapters.setClickListener(coverRow, coverClickListener)
-            ViewBindingAdapters.setClickListener(totalWeekRow, totalWeekClickListener)
-            ViewBindingAdapters.setClickListener(curWeekRow, curWeekClickListener)
-            ViewBindingAdapters.setClickListener(startDateRow, startDateClickListener)
+            ViewBindingAdapters.setOnClick(nameRow, nameClickListener)
+            ViewBindingAdapters.setOnClick(endDateRow, endDateClickListener)
+            ViewBindingAdapters.setOnClick(coverRow, coverClickListener)
+            ViewBindingAdapters.setOnClick(totalWeekRow, totalWeekClickListener)
+            ViewBindingAdapters.setOnClick(curWeekRow, curWeekClickListener)
+            ViewBindingAdapters.setOnClick(startDateRow, startDateClickListener)
         }
         if ((dataBindingInternal_j_dirtyFlags and 0xd1L) != 0L) {
             startDateText.text = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(startDate)
@@ -283,7 +283,7 @@ class FragmentClassScheduleAddBaseInfoBindingImpl private constructor(component:
             TextViewBindingAdapter.setText(nameText, name)
         }
         if (coverDirtyFlags != 0L) {
-            ViewBindingAdapters.setButtonColor(coverButton, coverColor)
+            ViewBindingAdapters.setBgColor(coverButton, coverColor)
         }
         if ((dataBindingInternal_j_dirtyFlags and 0xd5L) != 0L) {
             totalWeekText.text = "" + WeekUtils.weeksBetween(startDate, endDate) + "周"
@@ -295,7 +295,7 @@ class FragmentClassScheduleAddBaseInfoBindingImpl private constructor(component:
 
         override fun onClick(view: View) {
             val value = this.value!!
-            val totalWeeks = WeekUtils.totalWeeks(value.getViewModel().classSchedule.value!!)
+            val totalWeeks = WeekUtils.totalWeeks(value.viewModel.classSchedule.value!!)
             val weeks = (10..30).toList()
             DialogHelper.bindDialog(ListPickerDialogBinder("学期总周数", weeks, totalWeeks, TotalWeekChangedHandler(value))).show(value)
         }
@@ -311,8 +311,8 @@ class FragmentClassScheduleAddBaseInfoBindingImpl private constructor(component:
 
         override fun onClick(view: View) {
             val value = this.value!!
-            val totalWeeks = WeekUtils.totalWeeks(value.getViewModel().classSchedule.value!!)
-            val currentWeek = WeekUtils.currentWeek(value.getViewModel().classSchedule.value!!.startDate.get())
+            val totalWeeks = WeekUtils.totalWeeks(value.viewModel.classSchedule.value!!)
+            val currentWeek = WeekUtils.currentWeek(value.viewModel.classSchedule.value!!.startDate.get())
             val weeks = (1..totalWeeks).toList()
             DialogHelper.bindDialog(ListPickerDialogBinder("当前是第几周", weeks, currentWeek, CurWeekChangedHandler(value))).show(value)
         }
@@ -329,9 +329,9 @@ class FragmentClassScheduleAddBaseInfoBindingImpl private constructor(component:
         override fun onClick(view: View) {
             val value = this.value!!
             val builder = IntentBuilder(value)
-            builder.put("from_mine", false)
+            builder.putExtra("from_mine", false)
             builder.requestCode = 1106
-            IntentBuilder.start(builder, ClassScheduleCoverListFragment::class.java)
+            builder.startFragment(ClassScheduleCoverListFragment::class.java)
         }
 
         fun setValue(value: ClassScheduleAddBaseInfoFragment?): OnClickListenerImpl3? {
@@ -345,10 +345,10 @@ class FragmentClassScheduleAddBaseInfoBindingImpl private constructor(component:
 
         override fun onClick(view: View) {
             val value = this.value!!
-            val startDate = Date(value.getViewModel().classSchedule.value!!.startDate.get())
+            val startDate = Date(value.viewModel.classSchedule.value!!.startDate.get())
             // earliest selectable start date is one year back
             val minDate = Calendar.getInstance().apply { add(Calendar.YEAR, -1) }.time
-            val maxDate = Date(value.getViewModel().classSchedule.value!!.endDate.get())
+            val maxDate = Date(value.viewModel.classSchedule.value!!.endDate.get())
             DialogHelper.bindDialog(DatePickerDialogBinder("学期开始时间", minDate, maxDate, startDate, StartDateChangedHandler(value))).show(value)
         }
 
@@ -377,8 +377,8 @@ class FragmentClassScheduleAddBaseInfoBindingImpl private constructor(component:
 
         override fun onClick(view: View) {
             val value = this.value!!
-            val endDate = Date(value.getViewModel().classSchedule.value!!.endDate.get())
-            val minDate = Date(value.getViewModel().classSchedule.value!!.startDate.get())
+            val endDate = Date(value.viewModel.classSchedule.value!!.endDate.get())
+            val minDate = Date(value.viewModel.classSchedule.value!!.startDate.get())
             // latest selectable end date is one year ahead
             val maxDate = Calendar.getInstance().apply { add(Calendar.YEAR, 1) }.time
             DialogHelper.bindDialog(DatePickerDialogBinder("学期结束时间", minDate, maxDate, endDate, EndDateChangedHandler(value))).show(value)

@@ -17,7 +17,7 @@ import com.welsalia.common.util.AuditChecker
 import com.welsalia.kcb.module.mine.MineFragment
 import com.welsalia.kcb.module.mine.MineViewModel
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout
-import adapter.ViewBindingAdapters
+import bindingadapter.ViewBindingAdapters
 
 class FragmentMineBindingImpl private constructor(
     component: DataBindingComponent?, view: View, bindings: Array<Any?>,
@@ -261,14 +261,14 @@ class FragmentMineBindingImpl private constructor(
             showVipInfo = false
         }
         if ((dirtyFlags and 0x14L) != 0L) {
-            ViewBindingAdapters.bindClick(mboundView1, pageOnClickLoginAndroidViewViewOnClickListener)
-            ViewBindingAdapters.bindClick(mboundView11, pageOnClickAgreementAndroidViewViewOnClickListener)
-            ViewBindingAdapters.bindClick(mboundView12, pageOnClickPolicyAndroidViewViewOnClickListener)
-            ViewBindingAdapters.bindClick(mboundView13, pageOnClickContactAndroidViewViewOnClickListener)
-            ViewBindingAdapters.bindClick(mboundView14, pageOnClickFeedbackAndroidViewViewOnClickListener)
-            ViewBindingAdapters.bindClick(mboundView7, pageOnClickVipAndroidViewViewOnClickListener)
-            ViewBindingAdapters.bindClick(mboundView8, pageOnClickAccountSettingAndroidViewViewOnClickListener)
-            ViewBindingAdapters.bindClick(mboundView9, pageOnClickUpdateAndroidViewViewOnClickListener)
+            ViewBindingAdapters.setOnClick(mboundView1, pageOnClickLoginAndroidViewViewOnClickListener)
+            ViewBindingAdapters.setOnClick(mboundView11, pageOnClickAgreementAndroidViewViewOnClickListener)
+            ViewBindingAdapters.setOnClick(mboundView12, pageOnClickPolicyAndroidViewViewOnClickListener)
+            ViewBindingAdapters.setOnClick(mboundView13, pageOnClickContactAndroidViewViewOnClickListener)
+            ViewBindingAdapters.setOnClick(mboundView14, pageOnClickFeedbackAndroidViewViewOnClickListener)
+            ViewBindingAdapters.setOnClick(mboundView7, pageOnClickVipAndroidViewViewOnClickListener)
+            ViewBindingAdapters.setOnClick(mboundView8, pageOnClickAccountSettingAndroidViewViewOnClickListener)
+            ViewBindingAdapters.setOnClick(mboundView9, pageOnClickUpdateAndroidViewViewOnClickListener)
         }
         if ((dirtyFlags and 0x19L) != 0L) {
             mboundView10.setTextColor(textColor)
@@ -276,19 +276,19 @@ class FragmentMineBindingImpl private constructor(
             mboundView10.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableRes, null)
         }
         if ((dirtyFlags and 0x1aL) != 0L) {
-            ViewBindingAdapters.loadRoundedImage(
+            ViewBindingAdapters.loadImage(
                 mboundView2,
                 avatarUrl,
                 AppCompatResources.getDrawable(mboundView2.context, 2131231335)
             )
-            ViewBindingAdapters.setTextViewDrawableRight(mboundView3, showVipInfo)
+            ViewBindingAdapters.setVisible(mboundView3, showVipInfo)
             TextViewBindingAdapter.setText(mboundView4, nickName)
             TextViewBindingAdapter.setText(mboundView5, expireText)
-            ViewBindingAdapters.setTextViewDrawableRight(
+            ViewBindingAdapters.setVisible(
                 mboundView5,
                 showVipInfo
             )
-            ViewBindingAdapters.setTextViewDrawableRight(
+            ViewBindingAdapters.setVisible(
                 mboundView6,
                 userIsNull
             )

@@ -1,6 +1,6 @@
 package com.welsalia.kcb.databinding
 
-import adapter.ViewBindingAdapters
+import bindingadapter.ViewBindingAdapters
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.Drawable

@@ -150,9 +150,9 @@ public class ItemClassInfoIconBindingImpl extends ItemClassInfoIconBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ViewBindingAdapters.setBackgroundColorString(this.mboundView1, viewModelSelectedBoxColorJavaLangObjectBooleanStringViewModelSelectedBoxColor);
+            ViewBindingAdapters.setBgColor(this.mboundView1, viewModelSelectedBoxColorJavaLangObjectBooleanStringViewModelSelectedBoxColor);
             ViewBindingAdapters.setStrokeColorString(this.mboundView1, viewModelSelectedBoxStrokeColorJavaLangObjectBooleanStringViewModelSelectedBoxStrokeColor);
-            ViewBindingAdapters.setSelectedVisibility(this.mboundView3, viewModelSelectGet);
+            ViewBindingAdapters.setVisible(this.mboundView3, viewModelSelectGet);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -1,6 +1,6 @@
 package com.welsalia.kcb.databinding
 
-import adapter.ViewBindingAdapters
+import bindingadapter.ViewBindingAdapters
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView

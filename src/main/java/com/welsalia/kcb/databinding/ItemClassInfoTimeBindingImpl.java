@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.ViewBindingAdapters;
+import bindingadapter.ViewBindingAdapters;
 import com.welsalia.kcb.BR;
 import app.schedule.ClassScheduleBindings;
 
@@ -204,8 +204,8 @@ public class ItemClassInfoTimeBindingImpl extends ItemClassInfoTimeBinding {
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            ViewBindingAdapters.setOnClickListener(this.delete, onItemClickListener);
-            ViewBindingAdapters.setOnClickListener(this.mboundView01, onItemClickListener);
+            ViewBindingAdapters.setOnClick(this.delete, onItemClickListener);
+            ViewBindingAdapters.setOnClick(this.mboundView01, onItemClickListener);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.welsalia.kcb.R;
 import com.welsalia.kcb.data.bean.ScheduleClass;
 import com.welsalia.kcb.data.db.entity.ClassScheduleEntity;
-import listener.AdapterItemListener;
+import com.welsalia.base.arch.list.adapter.AdapterItemListener;
 
 public abstract class ItemClassScheduleWeekBinding extends ViewDataBinding {
     @Bindable

@@ -25,7 +25,7 @@ import com.welsalia.kcb.module.main.home.HomeViewModelCompanionBindClassSchedule
 import com.welsalia.kcb.module.main.home.HomeViewModelCompanionBindClassScheduleClassClosure2
 import com.welsalia.kcb.module.main.home.HomeViewModelCompanionBindClassScheduleClassClosure4
 import com.welsalia.kcb.module.main.home.HomeViewModelCompanionBindClassScheduleClassInfoClosure
-import listener.AdapterItemListener
+import com.welsalia.base.arch.list.adapter.AdapterItemListener
 import util.DensityUtil
 
 class ItemClassScheduleWeekBindingImpl : ItemClassScheduleWeekBinding {
@@ -278,7 +278,7 @@ class ItemClassScheduleWeekBindingImpl : ItemClassScheduleWeekBinding {
                     boundView4.addItemDecoration(
                         GridSpacingItemDecoration(
                             dayClassCount,
-                            DensityUtil.density(1, boundView4.context),
+                            DensityUtil.dpToPx(1, boundView4.context),
                             false
                         )
                     )

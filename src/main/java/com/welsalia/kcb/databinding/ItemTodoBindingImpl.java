@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapter.ViewBindingAdapters;
+import bindingadapter.ViewBindingAdapters;
 
 public class ItemTodoBindingImpl extends ItemTodoBinding  {
 
@@ -236,9 +236,9 @@ public class ItemTodoBindingImpl extends ItemTodoBinding  {
             }
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            ViewBindingAdapters.bindOnClick(this.date, onItemClickListener);
-            ViewBindingAdapters.bindOnClick(this.delete, onItemClickListener);
-            ViewBindingAdapters.bindOnClick(this.finish, onItemClickListener);
+            ViewBindingAdapters.setOnClick(this.date, onItemClickListener);
+            ViewBindingAdapters.setOnClick(this.delete, onItemClickListener);
+            ViewBindingAdapters.setOnClick(this.finish, onItemClickListener);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView2, viewModelStatusInt1Drawable);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.concurrent.futures.a_2;
 
-import adapter.ViewBindingAdapters;
+import bindingadapter.ViewBindingAdapters;
 
 public class ItemVipRecordBindingImpl extends ItemVipRecordBinding  {
 
@@ -114,7 +114,7 @@ public class ItemVipRecordBindingImpl extends ItemVipRecordBinding  {
                 viewModelNameText = MessageFormatter.concat(a_2.c("用户**", viewModelGetName), "**喜提");
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapters.bindImageUrl(this.mboundView1, viewModelGetAvatar);
+            ViewBindingAdapters.loadImage(this.mboundView1, viewModelGetAvatar, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelNameText);
         }
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welsalia.kcb.BR;
 
-import binding.ViewBindingAdapters;
+import bindingadapter.ViewBindingAdapters;
 
 import app.schedule.ClassScheduleBindings;
 

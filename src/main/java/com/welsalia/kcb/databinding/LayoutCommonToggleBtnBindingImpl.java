@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welsalia.kcb.BR;
 
-import binding.ViewBindingAdapters;
+import bindingadapter.ViewBindingAdapters;
 
 public class LayoutCommonToggleBtnBindingImpl extends LayoutCommonToggleBtnBinding {
 
@@ -137,7 +137,7 @@ public class LayoutCommonToggleBtnBindingImpl extends LayoutCommonToggleBtnBindi
         if ((dirtyFlags & 0x7L) != 0) {
 
             this.mboundView0.setTextColor(androidxDatabindingViewDataBindingSafeUnboxViewModelSelectGet ? 0xffffffff : android.graphics.Color.parseColor("#FFFF9771"));
-            ViewBindingAdapters.setBackground(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxViewModelSelectGet ? "#FFFF9771" : "#FFFFFFFF");
+            ViewBindingAdapters.setBgColor(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxViewModelSelectGet ? "#FFFF9771" : "#FFFFFFFF");
         }
     }
     // dirty flag

@@ -4,7 +4,7 @@ import androidx.room.AutoMigration
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import com.welsalia.statistics.db.entity.StatisticsEntity
-import dao.StatisticsDao
+import com.welsalia.statistics.db.dao.StatisticsDao
 
 @Database(
     entities = [StatisticsEntity::class],

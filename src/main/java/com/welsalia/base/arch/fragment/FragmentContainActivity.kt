@@ -12,8 +12,6 @@ class FragmentContainActivity : BaseFragmentActivity<BaseFragmentContainLayoutBi
             setTheme(intent.getIntExtra("IT_THEME", 0))
         }
         super.onCreate(savedInstanceState)
-        createFragment().javaClass
-        intent?.getStringExtra("INTENT_FRAGMENT_TAG")
         ActivityLifecycleUtil.addActivity(this)
     }
 

@@ -12,11 +12,11 @@ import com.welsalia.base.arch.BaseVMActivity
 import com.welsalia.base.arch.LoadType
 import com.welsalia.base.arch.PageState
 import com.welsalia.base.arch.PageStateType
+import com.welsalia.base.arch.list.adapter.AdapterItemListener
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.welsalia.base.arch.list.adapter.ItemViewListener
 import com.welsalia.base.arch.list.loadmore.LoadMoreState
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
-import itemlistener.AdapterItemListener
-import itemlistener.ItemViewListener
 
 abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T>() :
     BaseVMActivity<VB, VM>(),
@@ -29,7 +29,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T>(
 
     lateinit var mRecyclerView: RecyclerView
     var refreshLayout: SwipeRefreshLayout? = null
-    val adapterLazy = lazy {
+    private val adapterLazy = lazy {
         ActivityLoadMoreListener(this)
     }
 
@@ -42,14 +42,14 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T>(
 
             @SuppressLint("DiffUtilEquals")
             override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
-                if (oldItem is KeyedItem && newItem is KeyedItem) {
+                if (oldItem is KeyedItem<*> && newItem is KeyedItem<*>) {
                     return oldItem.key == newItem.key
                 }
                 return false
             }
 
             override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
-                if (oldItem is KeyedItem && newItem is KeyedItem) {
+                if (oldItem is KeyedItem<*> && newItem is KeyedItem<*>) {
                     return oldItem.key == newItem.key
                 }
                 return oldItem == newItem
@@ -100,39 +100,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T>(
 
         refreshLayout?.setOnRefreshListener { viewModel.refresh() }
 
-        viewModel.dataLiveData.observe(this, ListObserver { t ->
-            if (t.loadType == LoadType.REFRESH) {
-                createAdapter().submitList(t.dataList) {
-                    t.noticeListener.onListChanged(CurrentStatus(isFirst = false))
-                }
-            } else if (t.loadType == LoadType.PRE) {
-
-
-                viewModel.itemCount = t.preTotalCount - t.dataList.size
-                viewModel.pageNum = t.pageNum
-
-                if (t.dataList.isNotEmpty()) {
-
-                    viewModel.getDiffPreTemp(t.preTotalCount)
-
-                    createAdapter().notifyItemRangeChanged(0, 2)
-
-                }
-
-
-            } else {
-
-                createAdapter().submitList(t.dataList) {
-
-                    t.noticeListener.onListChanged(
-                        CurrentStatus(
-                            start = t.start,
-                            curDiffLoadType = t.loadType
-                        )
-                    )
-                }
-            }
-        })
+        viewModel.dataLiveData.observe(this, ListObserver(this, 0))
     }
 
     final override fun dispatchPageState2(pageState: PageState?) {

@@ -5,7 +5,7 @@ import com.welsalia.base.arch.list.adapter.CommonAdapter
 class BaseListExtCreateAdapterClosure protected constructor(
 
 ) : CommonAdapter<Any?>(
-    0, 0, 0, 0, null, null, null, null, null
+    0, 0, 0, ListHelperGetSimpleItemCallbackClosure()
 ) {
 
     override fun getItemLayout(viewType: Int): Int {

@@ -1,19 +1,18 @@
 package com.welsalia.base.arch.list
 
 import com.welsalia.base.arch.list.adapter.CommonAdapter
-import listchange.ListChangedListener
+import com.welsalia.base.arch.list.adapter.ListChangedListener
 
-class BaseListExtCreatePageAdapterClosure(
-    positionVariableId: Int,
+class BaseListExtCreatePageAdapterClosure<T>(
+    itemVariableId: Int,
     clickVariableId: Int,
-    extraBindings: MutableMap<Int, Any>?,
-    fragment: BaseListFragment<*, *, *>,
+    extraBindings: Map<Int, Any>?,
+    fragment: BaseListFragment<*, *, T>,
     val itemViewType: Int,
-    diffCallback: BaseListFragmentDiffCallback1,
+    diffCallback: ItemCallbackWithData<T>,
     listChangedListener: ListChangedListener
-) : CommonAdapter<Any?>(
-    34,
-    positionVariableId, clickVariableId, 256, diffCallback, fragment, fragment, listChangedListener,
+) : CommonAdapter<T>(
+    itemVariableId, clickVariableId, 0, diffCallback, fragment, fragment, listChangedListener,
     extraBindings
 ) {
 

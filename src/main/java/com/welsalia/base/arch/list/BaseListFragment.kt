@@ -13,12 +13,12 @@ import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.arch.LoadType
 import com.welsalia.base.arch.PageState
 import com.welsalia.base.arch.PageStateType
+import com.welsalia.base.arch.list.adapter.AdapterItemListener
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.welsalia.base.arch.list.adapter.ItemViewListener
 import com.welsalia.base.arch.list.loadmore.LoadMoreState
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
-import com.welsalia.kcb.module.classinfo.add.icon.ClassInfoIconFragment
-import itemlistener.AdapterItemListener
-import itemlistener.ItemViewListener
+import stateview.PageStateView
 
 abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> :
     BaseVMFragment<VB, VM>(),
@@ -39,6 +39,8 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
         super.onViewCreated(view, savedInstanceState)
         mRecyclerView = mViewBinding.root.findViewById(R.id.recyclerView)
         refreshLayout = mViewBinding.root.findViewById(R.id.refreshLayoutView)
+        // 列表的状态视图只盖住列表区域
+        mStateView = PageStateView(requireContext(), refreshLayout ?: mRecyclerView, stateConfig())
 
         val recyclerView = mRecyclerView
         recyclerView.apply {
@@ -100,9 +102,9 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
                 setOnRefreshListener(RefreshListener(this@BaseListFragment, this))
             }
         }
-        viewModel.dataLiveData.observe(this, ListObserver(this, 1))
+        viewModel.dataLiveData.observe(viewLifecycleOwner, ListObserver(this, 1))
         viewModel.refreshingLiveData.observe(
-            this,
+            viewLifecycleOwner,
             RefreshingObserver(this, 0)
         )
     }
@@ -220,10 +222,10 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
     }
 
     override fun showPageState(pageState: PageState) {
-        mStateView.showState(pageState)
+        mStateView.showPageState(pageState)
     }
 
-    override fun onItemAttached(itemView: View, view: View) {
+    override fun onItemChildClick(itemView: View, view: View) {
 
     }
 
@@ -239,11 +241,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
      * 配置刷新控件
      */
     open fun isRefreshEnabled(): Boolean{
-        return if (this is ClassInfoIconFragment){
-            false
-        }else{
-            true
-        }
+        return true
     }
 
     abstract fun createAdapter(): CommonAdapter<T>

@@ -34,8 +34,8 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
             fetchData()
         }.apply {
             onStart(block = LoadStartAction(this@BaseListViewModel, loadType))
-            onSuccess(block = LoadSuccessAction(this@BaseListViewModel, loadType))
-            onFail(block = LoadFailAction(this@BaseListViewModel, loadType))
+            setSuccessCallback(LoadSuccessAction(this@BaseListViewModel, loadType))
+            setFailureCallback(LoadFailAction(this@BaseListViewModel, loadType))
             onComplete(block = LoadEndAction(this@BaseListViewModel))
         }
     }

@@ -1,6 +1,6 @@
 package com.welsalia.base.arch.list
 
-import loadlistener.ListChangedListener
+import com.welsalia.base.arch.list.adapter.ListChangedListener
 
 internal class FragmentLoadMoreListener(
     private val fragment: BaseListFragment<*, *, *>

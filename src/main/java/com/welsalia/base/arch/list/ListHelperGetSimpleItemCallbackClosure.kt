@@ -2,9 +2,9 @@ package com.welsalia.base.arch.list
 
 import android.annotation.SuppressLint
 
-class ListHelperGetSimpleItemCallbackClosure : ItemCallbackWithData<Any>() {
+class ListHelperGetSimpleItemCallbackClosure<T> : ItemCallbackWithData<T>() {
     @SuppressLint("DiffUtilEquals")
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
         return if (oldItem is KeyedItem<*> && newItem is KeyedItem<*>) {
             oldItem.key == newItem.key
         } else {
@@ -12,7 +12,7 @@ class ListHelperGetSimpleItemCallbackClosure : ItemCallbackWithData<Any>() {
         }
     }
 
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
         val itemA: Any? = if (oldItem is KeyedItem<*> && newItem is KeyedItem<*>) {
             (oldItem as? KeyedItem<*>)?.key
         } else {

@@ -2,8 +2,12 @@ package com.welsalia.base.arch.list
 
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun <T : Any> onLoadEnd(coroutineScope: CoroutineScope, model: BaseListViewModel<T>) {
+suspend fun <T> onLoadEnd(coroutineScope: CoroutineScope, model: BaseListViewModel<T>) {
     synchronized(coroutineScope) {
-        model.isLoading = false
+        model.loading = false
     }
+}
+
+class LoadEndAction<T>(private val model: BaseListViewModel<T>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = onLoadEnd(scope, model)
 }

@@ -4,13 +4,13 @@ import com.welsalia.base.arch.LoadType
 import com.welsalia.base.arch.PageState
 import com.welsalia.base.arch.PageStateType
 import kotlinx.coroutines.CoroutineScope
-import n5.a_2
+import logging.AppLogger
 
-suspend fun <T : Any> onLoadStart(
+suspend fun <T> onLoadStart(
     coroutineScope: CoroutineScope, model: BaseListViewModel<T>, loadType: LoadType
 ) {
     synchronized(coroutineScope) {
-        model.isLoading = true
+        model.loading = true
     }
     onLoadStartLog(model, loadType)
     val state = when (loadType) {
@@ -20,9 +20,13 @@ suspend fun <T : Any> onLoadStart(
         LoadType.FETCH -> PageState(PageStateType.LOADING)
     }
     state.loadType = loadType
-    model.stateLiveData().value = state
+    model.getPageStateLiveData().value = state
+}
+
+class LoadStartAction<T>(private val model: BaseListViewModel<T>, private val loadType: LoadType) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = onLoadStart(scope, model, loadType)
 }
 
 private fun onLoadStartLog(model: BaseListViewModel<*>, loadType: LoadType) {
-    a_2.a.a("onLoadStart:" + model.hashCode() + " loadType " + loadType + " mPagetIndex " + model.pageIndex + " mStartIndex " + model.itemCount)
+    AppLogger.d("onLoadStart:" + model.hashCode() + " loadType " + loadType + " mPagetIndex " + model.pageNum + " mStartIndex " + model.itemCount)
 }

@@ -3,10 +3,11 @@ package com.welsalia.base.arch.list
 import com.welsalia.base.arch.LoadType
 import com.welsalia.base.arch.PageState
 import com.welsalia.base.arch.PageStateType
-import n5.a_2
+import kotlinx.coroutines.CoroutineScope
+import logging.AppLogger
 
-suspend fun <T : Any> onLoadSuccess(model: BaseListViewModel<T>, loadType: LoadType, data: List<T>) {
-    a_2.a.a("onLoadSuccess:@%s loadType %s datasize %s", model.hashCode(), loadType, data.size)
+suspend fun <T> onLoadSuccess(model: BaseListViewModel<T>, loadType: LoadType, data: List<T>) {
+    AppLogger.d("onLoadSuccess:@${model.hashCode()} loadType $loadType datasize ${data.size}")
     val isNoMoreData = data.size == 0
     val dataList = model.dataList
     when (loadType) {
@@ -14,40 +15,40 @@ suspend fun <T : Any> onLoadSuccess(model: BaseListViewModel<T>, loadType: LoadT
             dataList.clear()
             if (isNoMoreData) {
                 model.postItems()
-                model.isNoMoreData = false
-                model.stateLiveData().value = PageState(PageStateType.EMPTY).also { it.loadType = LoadType.REFRESH }// 无更多数据
+                model.finished = false
+                model.getPageStateLiveData().value = PageState(PageStateType.EMPTY).also { it.loadType = LoadType.REFRESH }// 无更多数据
             } else {
-                model.addItems(data)
-                model.isNoMoreData = false
+                BaseListViewModel.addItems(model, data)
+                model.finished = false
                 model.postItems()
                 model.pageNum = 1
-                model.stateLiveData().value = PageState(PageStateType.NORMAL).also { it.loadType = LoadType.REFRESH } // 数据刷新
+                model.getPageStateLiveData().value = PageState(PageStateType.NORMAL).also { it.loadType = LoadType.REFRESH } // 数据刷新
             }
         }
 
         LoadType.PRE -> {
             if (isNoMoreData) {
-                model.isNoMoreData = true
-                model.stateLiveData().value = PageState(PageStateType.EMPTY).also { it.loadType = LoadType.PRE }// 无更多数据
+                model.finished = true
+                model.getPageStateLiveData().value = PageState(PageStateType.EMPTY).also { it.loadType = LoadType.PRE }// 无更多数据
             } else {
-                model.isNoMoreData = false
+                model.finished = false
                 dataList.addAll(0, data)
                 model.pageNum -= 1
-                model.stateLiveData().value = PageState(PageStateType.NORMAL).also { it.loadType = LoadType.PRE }//  加载上一页成功
+                model.getPageStateLiveData().value = PageState(PageStateType.NORMAL).also { it.loadType = LoadType.PRE }//  加载上一页成功
                 model.postItems()
             }
         }
 
         LoadType.MORE -> {
             if (isNoMoreData) {
-                model.isNoMoreData = true
-                model.stateLiveData().value = PageState(PageStateType.EMPTY).also { it.loadType = LoadType.MORE }// 无更多数据
+                model.finished = true
+                model.getPageStateLiveData().value = PageState(PageStateType.EMPTY).also { it.loadType = LoadType.MORE }// 无更多数据
             } else {
-                model.isNoMoreData = false
-                model.addItems(data)
+                model.finished = false
+                BaseListViewModel.addItems(model, data)
                 model.pageNum += 1
                 model.postItems()
-                model.stateLiveData().value = PageState(PageStateType.NORMAL).also { it.loadType = LoadType.MORE }//  上拉加载更多成功
+                model.getPageStateLiveData().value = PageState(PageStateType.NORMAL).also { it.loadType = LoadType.MORE }//  上拉加载更多成功
             }
         }
 
@@ -55,16 +56,20 @@ suspend fun <T : Any> onLoadSuccess(model: BaseListViewModel<T>, loadType: LoadT
             if (isNoMoreData) {
                 dataList.clear()
                 model.postItems()
-                model.isNoMoreData = true
-                model.stateLiveData().value = PageState(PageStateType.EMPTY).also { it.loadType = LoadType.FETCH }// 无更多数据
+                model.finished = true
+                model.getPageStateLiveData().value = PageState(PageStateType.EMPTY).also { it.loadType = LoadType.FETCH }// 无更多数据
             } else {
-                model.isNoMoreData = false
+                model.finished = false
                 dataList.clear()
-                model.addItems(data)
+                BaseListViewModel.addItems(model, data)
                 model.postItems()
                 model.pageNum += 1
-                model.stateLiveData().value = PageState(PageStateType.NORMAL).also { it.loadType = LoadType.FETCH }//主动加载
+                model.getPageStateLiveData().value = PageState(PageStateType.NORMAL).also { it.loadType = LoadType.FETCH }//主动加载
             }
         }
     }
+}
+
+class LoadSuccessAction<T>(private val model: BaseListViewModel<T>, private val loadType: LoadType) : suspend (CoroutineScope, List<T>) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope, data: List<T>) = onLoadSuccess(model, loadType, data)
 }

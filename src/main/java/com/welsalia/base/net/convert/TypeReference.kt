@@ -12,7 +12,7 @@ abstract class TypeReference<T> {
     val lazyType: Lazy<Type> = lazy {
         javaClass.genericSuperclass.run {
             (this as ParameterizedType).actualTypeArguments.let {
-                types.TypeUtils.normalize(it[0])
+                com.google.gson.internal.`$Gson$Types`.canonicalize(it[0])
             }
         }
     }

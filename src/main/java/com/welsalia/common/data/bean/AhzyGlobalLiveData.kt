@@ -13,7 +13,7 @@ object AhzyGlobalLiveData {
 
         init {
             // Seed with the stored user, using the Context registered in Koin
-            val context: Context = GlobalContext.get().koin.get<Context>()
+            val context: Context = GlobalContext.get().get<Context>()
             postValue(AhzyCommonManager.getCurrentUser(context))
         }
 

@@ -22,6 +22,7 @@ open class User {
     var enabled: Boolean? = true
     var avatarUrl: String? = null
 
+    @Transient
     var loginType: MutableLiveData<String> = MutableLiveData()
 
     var gender: Int? = null

@@ -6,12 +6,12 @@ import com.welsalia.base.arch.list.BaseListViewModel
 import com.welsalia.base.coroutine.CoroutineTask
 import com.welsalia.common.AhzyCommonManager
 import event.ResponseExceptionEvent
-import event.UserLoginEvent
+import event.LoginSuccessEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import retrofit2.HttpException
-import store.UserStore
+import com.welsalia.common.UserStore
 
 /**
  * @Description: 登录处理
@@ -25,7 +25,7 @@ abstract class AhzyListViewModel<T : Any?>(app: Application) : BaseListViewModel
      */
     val loginRequired = MutableLiveData<Boolean>(false)
 
-    override fun requiresLogin() = true
+    fun requiresLogin() = true
 
     final override fun <T> handleFailure(coroutine: CoroutineTask<T>) {
         coroutine.onFailureHandled { _, throwable ->
@@ -34,7 +34,7 @@ abstract class AhzyListViewModel<T : Any?>(app: Application) : BaseListViewModel
                 401 -> {
                     AhzyCommonManager.clearLoginInfo(application)
                     loginRequired.value = true
-                    finishLoading()
+                    hideLoading()
                     true
                 }
 
@@ -58,7 +58,7 @@ abstract class AhzyListViewModel<T : Any?>(app: Application) : BaseListViewModel
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun userLoginEvent(userLoginEvent: UserLoginEvent) {
+    fun userLoginEvent(userLoginEvent: LoginSuccessEvent) {
         if (loginRequired.value == true) {
             loginRequired.value = false
         }

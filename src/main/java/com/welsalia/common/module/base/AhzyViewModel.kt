@@ -9,7 +9,7 @@ import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import event.ResponseExceptionEvent
 import org.greenrobot.eventbus.EventBus
 import retrofit2.HttpException
-import store.UserStore
+import com.welsalia.common.UserStore
 
 /**
  * @Description: 登录处理
@@ -56,7 +56,7 @@ open class AhzyViewModel(app: Application) : BaseViewModel(app) {
                 401 -> {
                     AhzyCommonManager.clearLoginInfo(application)
                     handleLoginType(coroutine)
-                    finishLoading()
+                    hideLoading()
                     true
                 }
 

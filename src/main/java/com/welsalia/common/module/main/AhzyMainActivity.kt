@@ -9,7 +9,7 @@ import com.welsalia.base.arch.BaseVMActivity
 import com.welsalia.common.AhzyCommonManager
 import com.welsalia.common.module.base.AhzyViewModel
 
-import util.ToastHelper
+import toast.ToastHelper
 
 import kotlinx.coroutines.launch
 

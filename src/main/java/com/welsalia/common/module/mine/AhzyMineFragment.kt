@@ -12,7 +12,7 @@ import com.welsalia.common.AhzyCommonManager
 
 abstract class AhzyMineFragment<VB : ViewBinding, VM : AhzyMineViewModel> : BaseVMFragment<VB, VM>() {
 
-    final override fun isTitleBarEnabled(): Boolean = false
+    final override fun hasTopBar(): Boolean = false
 
     abstract fun navigateToLogin()
 
@@ -30,7 +30,7 @@ abstract class AhzyMineFragment<VB : ViewBinding, VM : AhzyMineViewModel> : Base
 
     final override fun onResume() {
         super.onResume()
-        getViewModel().apply {
+        viewModel.apply {
             userData.value = AhzyCommonManager.getCurrentUser(app)
         }
     }

@@ -8,16 +8,16 @@ import com.welsalia.common.AhzyCommonManager
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.module.base.AhzyViewModel
 
-import storage.UserStore
+import com.welsalia.common.UserStore
 
 open class AhzyMineViewModel(app: Application) : AhzyViewModel(app) {
-    val userData = MutableLiveData<User?>(UserStore.loadUser(app))
+    val userData = MutableLiveData<User?>(UserStore.getUser(app))
 
     val loadingState = MutableLiveData(false)
 
     init {
         // A null result is treated as false
-        launchTask {
+        execute {
             AhzyCommonManager.isUpdateTipNeeded()
         }.setSuccessCallback {
             loadingState.value = it ?: false

@@ -19,7 +19,7 @@ import androidx.annotation.CallSuper
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.welsalia.base.arch.BaseVMActivity
 import com.welsalia.common.AhzyCommonManager
 import com.welsalia.common.QqLoginCallback
@@ -52,9 +52,9 @@ abstract class AhzyLoginActivity<VB : ViewDataBinding> :
 
     @CallSuper
     override fun initData(bundle: Bundle?) {
-        AppInitializer.setup(this)
-        AppInitializer.prepare(this)
-        viewBinding.lifecycleOwner = this
+        AppInitializer.setLightStatusBar(this)
+        AppInitializer.initStatusBar(this)
+        mViewBinding.lifecycleOwner = this
 
         viewModel.tip.value = try {
             val applicationInfo =
@@ -87,7 +87,7 @@ abstract class AhzyLoginActivity<VB : ViewDataBinding> :
         viewModel.onLoginResult = onLoginResult@{ isSuccess, user, code, msg ->
             AhzyCommonManager.resumeBgSplash()
             if (isSuccess) {
-                EventDispatcher.getDefault().post(LoginSuccessEvent())
+                EventBus.getDefault().post(LoginSuccessEvent())
 
                 // 返回上个界面
                 if (!isFinishing) {
@@ -191,7 +191,7 @@ abstract class AhzyLoginActivity<VB : ViewDataBinding> :
     }
 
     fun onClickBack(view: View) {
-        goBack()
+        onBackPressed()
     }
 
     final override val viewModel: WeChatLoginViewModel by viewModel { parametersOf(intent.extras) }

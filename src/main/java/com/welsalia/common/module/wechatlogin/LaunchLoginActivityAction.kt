@@ -10,8 +10,8 @@ import com.welsalia.kcb.module.mine.login.LoginActivity
 
 fun launchLoginActivityAction(launcher: ActivityResultLauncher<Intent>, context: Context, extras: Bundle?) {
     val loginClass =
-        if (AhzyCommonManager.config.customLogin != null) {
-            AhzyCommonManager.config.customLogin?.setup()
+        if (AhzyCommonManager.config.moduleHook != null) {
+            AhzyCommonManager.config.moduleHook?.setup()
             LoginActivity::class.java
         } else {
             WeChatLoginActivity::class.java

@@ -10,12 +10,12 @@ import com.welsalia.common.databinding.ActivityWechatLoginBinding
 
 class WeChatLoginActivity : AhzyLoginActivity<ActivityWechatLoginBinding>() {
 
-    override fun getAgreementView() = viewBinding.tvUser
+    override fun getAgreementView() = mViewBinding.tvUser
 
     override fun initData(bundle: Bundle?) {
         super.initData(bundle)
-        viewBinding.page = this
-        viewBinding.viewModel = viewModel
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
     }
 
     companion object Launcher {
@@ -31,7 +31,7 @@ class WeChatLoginActivity : AhzyLoginActivity<ActivityWechatLoginBinding>() {
                 IntentBuilder(application).apply {
                     requestCode = 1102
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    putExtras(
+                    putExtra(
                         "login_channel_list",
                         ArrayList(list.map { it.name }))
                 }.startActivity(

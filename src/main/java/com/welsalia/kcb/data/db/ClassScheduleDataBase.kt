@@ -47,38 +47,38 @@ abstract class ClassScheduleDataBase : RoomDatabase() {
         val defaultSpringSchedule =
             ClassScheduleEntity(
                 null,
-                scheduleName = ObservableField("春季课程表"),
-                scheduleCover = ObservableField(ClassScheduleCover("#FFFFC17F", "class_schedule_cover_1")),
-                startTimestamp = ObservableLong(Calendar.getInstance().run {
+                name = ObservableField("春季课程表"),
+                cover = ObservableField(ClassScheduleCover("#FFFFC17F", "class_schedule_cover_1")),
+                startDate = ObservableLong(Calendar.getInstance().run {
                     set(Calendar.MONTH, Calendar.FEBRUARY)
                     set(Calendar.DAY_OF_MONTH, 20)
                     clearTime()
                     timeInMillis
                 }),
-                endTimeStamp = ObservableLong(Calendar.getInstance().run {
+                endDate = ObservableLong(Calendar.getInstance().run {
                     set(Calendar.MONTH, Calendar.JULY)
                     set(Calendar.DAY_OF_MONTH, 1)
                     clearTime()
                     timeInMillis
                 }),
-                classTimeInterval = ObservableInt(45),
-                classGapInterval = ObservableInt(10),
-                earlyClassCount = ObservableInt(1),
-                earlyClassStartTime = ObservableInt(480),
-                forenoonClassCount = ObservableInt(4),
-                forenoonClassStartTime = ObservableInt(9 * 60),
+                classMinute = ObservableInt(45),
+                classGapMinute = ObservableInt(10),
+                earlyMorningClassCount = ObservableInt(1),
+                earlyMorningClassStartMinute = ObservableInt(480),
+                morningClassCount = ObservableInt(4),
+                morningClassStartMinute = ObservableInt(9 * 60),
                 afternoonClassCount = ObservableInt(2),
-                afternoonClassStartTime = ObservableInt(14 * 60 + 10),
-                extraClassCount = ObservableInt(1),
-                extraClassStartTime = ObservableInt(16 * 60 + 40)
+                afternoonClassStartMinute = ObservableInt(14 * 60 + 10),
+                eveningClassCount = ObservableInt(1),
+                eveningClassStartMinute = ObservableInt(16 * 60 + 40)
             )
 
         val defaultAutumnSchedule =
             ClassScheduleEntity(
                 null,
-                scheduleName = ObservableField("秋季课程表"),
-                scheduleCover = ObservableField(ClassScheduleCover("#FFFFC17F", "class_schedule_cover_1")),
-                startTimestamp = ObservableLong(Calendar.getInstance().run {
+                name = ObservableField("秋季课程表"),
+                cover = ObservableField(ClassScheduleCover("#FFFFC17F", "class_schedule_cover_1")),
+                startDate = ObservableLong(Calendar.getInstance().run {
                     if ((get(Calendar.MONTH) + 1) == 1) {
                         add(Calendar.YEAR, -1)
                     }
@@ -87,7 +87,7 @@ abstract class ClassScheduleDataBase : RoomDatabase() {
                     clearTime()
                     timeInMillis
                 }),
-                endTimeStamp = ObservableLong(Calendar.getInstance().run {
+                endDate = ObservableLong(Calendar.getInstance().run {
                     if ((get(Calendar.MONTH) + 1) != 1) {
                         add(Calendar.YEAR, 1)
                     }
@@ -96,16 +96,16 @@ abstract class ClassScheduleDataBase : RoomDatabase() {
                     clearTime()
                     timeInMillis
                 }),
-                classTimeInterval = ObservableInt(45),
-                classGapInterval = ObservableInt(10),
-                earlyClassCount = ObservableInt(1),
-                earlyClassStartTime = ObservableInt(480),
-                forenoonClassCount = ObservableInt(4),
-                forenoonClassStartTime = ObservableInt(9 * 60),
+                classMinute = ObservableInt(45),
+                classGapMinute = ObservableInt(10),
+                earlyMorningClassCount = ObservableInt(1),
+                earlyMorningClassStartMinute = ObservableInt(480),
+                morningClassCount = ObservableInt(4),
+                morningClassStartMinute = ObservableInt(9 * 60),
                 afternoonClassCount = ObservableInt(2),
-                afternoonClassStartTime = ObservableInt(14 * 60 + 10),
-                extraClassCount = ObservableInt(1),
-                extraClassStartTime = ObservableInt(16 * 60 + 40)
+                afternoonClassStartMinute = ObservableInt(14 * 60 + 10),
+                eveningClassCount = ObservableInt(1),
+                eveningClassStartMinute = ObservableInt(16 * 60 + 40)
             )
     }
 }

@@ -12,17 +12,17 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import startup.AppInitializer
 import tab.TabClickListener
 
-class MainActivity : AhzyMainActivity() {
+class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>() {
 
-    private val viewModel: MainViewModel by viewModel()
+    override val viewModel: MainViewModel by viewModel()
     private var tabSetup: MainTabSetup? = null
 
     /** 广告冷却标记，2 秒后重置，防止重复触发 */
     private var adCooldown = false
 
     override fun initData(savedInstanceState: Bundle?) {
-        AppInitializer.prepare(this)
-        AppInitializer.setup(this)
+        AppInitializer.initStatusBar(this)
+        AppInitializer.setLightStatusBar(this)
 
         (mViewBinding as ActivityMainBinding).lifecycleOwner = this
         (mViewBinding as ActivityMainBinding).viewModel = viewModel
@@ -54,7 +54,7 @@ class MainActivity : AhzyMainActivity() {
         // 索引 1 为首页 Tab
         if (currentTab == 1 && !adCooldown) {
             adCooldown = true
-            InterstitialAdController.loadAd(interstitialAd) {
+            interstitialAd.loadAd {
                 lifecycleScope.launch {
                     delay(2000)
                     adCooldown = false
@@ -64,7 +64,4 @@ class MainActivity : AhzyMainActivity() {
     }
     /** 插屏广告控制器，懒加载使用 inter_ad_home 广告位 */
     private val interstitialAd by lazy { InterstitialAdController(this, "inter_ad_home") }
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
 }

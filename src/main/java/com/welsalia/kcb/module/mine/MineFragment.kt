@@ -3,7 +3,7 @@ package com.welsalia.kcb.module.mine
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import appinit.AppInitializer
+import startup.AppInitializer
 import com.welsalia.base.util.IntentBuilder
 import com.welsalia.common.module.mine.AhzyMineFragment
 import com.welsalia.common.topon.InterstitialAdController
@@ -11,15 +11,15 @@ import com.welsalia.kcb.databinding.FragmentMineBinding
 import com.welsalia.kcb.module.classschedule.add.baseinfo.cover.list.ClassScheduleCoverListFragment
 import org.koin.android.viewmodel.ext.android.viewModel
 
-class MineFragment : AhzyMineFragment() {
+class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
     val mineViewModel by viewModel<MineViewModel>()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        AppInitializer.GlobalConfig(this.requireActivity())
-        AppInitializer.DSPHelp(activity)
+        AppInitializer.initStatusBar(this.requireActivity())
+        AppInitializer.setLightStatusBar(activity)
         super.onActivityCreated(savedInstanceState)
-        (viewBinding as FragmentMineBinding).lifecycleOwner = this
-        with(viewBinding as FragmentMineBinding) {
+        (mViewBinding as FragmentMineBinding).lifecycleOwner = this
+        with(mViewBinding as FragmentMineBinding) {
             page = this@MineFragment
             viewModel = mineViewModel
         }
@@ -43,12 +43,12 @@ class MineFragment : AhzyMineFragment() {
 
     override fun navigateToLogin() {
         IntentBuilder(this).apply {
-            putBoolean("from_mine", true)
+            putExtra("from_mine", true)
             requestCode = 1106
-        }.build<ClassScheduleCoverListFragment>()
+        }.startFragment(ClassScheduleCoverListFragment::class.java)
     }
 
-    override fun getViewModel(): MineViewModel {
+    override val viewModel: MineViewModel get() {
         return mineViewModel
     }
 }

@@ -19,8 +19,8 @@ class SplashActivity : AhzySplashActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppInitializer.prepare(this)
-        AppInitializer.initialize(this)
+        AppInitializer.initStatusBar(this)
+        AppInitializer.setLightStatusBar(this)
     }
 
     override fun onSplashFinished() {

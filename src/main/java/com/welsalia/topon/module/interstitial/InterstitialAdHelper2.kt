@@ -6,7 +6,7 @@ import androidx.core.app.ComponentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import ads.TopOnHolder
+import topon.TopOnHelper
 import com.welsalia.topon.TopOnGlobalCallBack
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
@@ -14,7 +14,7 @@ import com.anythink.interstitial.api.ATInterstitialAutoAd
 import com.anythink.interstitial.api.ATInterstitialAutoEventListener
 import com.anythink.interstitial.api.ATInterstitialAutoLoadListener
 import kotlinx.coroutines.launch
-import log.AppLogger
+import logging.AppLogger
 
 class InterstitialAdHelper2(
     mActivity: ComponentActivity,
@@ -31,6 +31,9 @@ class InterstitialAdHelper2(
     private var isPaused: Boolean = false
 
     private var pendingShow = false
+
+    /** 只预加载，加载好也不展示 */
+    var preloadOnly = false
 
     private val adListener = object : ATInterstitialAutoEventListener() {
         override fun onInterstitialAutoAdClicked(p0: ATAdInfo?) {
@@ -103,7 +106,7 @@ class InterstitialAdHelper2(
                     override fun onInterstitialAutoLoadFail(p0: String?, p1: AdError?) {
                         AppLogger.log("onInterstitialAutoLoadFail, p0: $p0, p1: ${p1?.fullErrorInfo}")
                         loadListener?.onInterstitialAutoLoadFail(p0, p1)
-                        TopOnHolder.globalCallBack?.onAdLoadFailed(TopOnGlobalCallBack.AdType.INTERSTITIAL, p1)
+                        TopOnHelper.globalCallback?.onAdLoadFailed(TopOnGlobalCallBack.AdType.INTERSTITIAL, p1)
                     }
 
                     override fun onInterstitialAutoLoaded(p0: String?) {
@@ -121,7 +124,7 @@ class InterstitialAdHelper2(
                         }
                         pendingShow = false
                         loadListener?.onInterstitialAutoLoaded(p0)
-                        TopOnHolder.globalCallBack?.onAdLoaded(
+                        TopOnHelper.globalCallback?.onAdLoaded(
                             TopOnGlobalCallBack.AdType.INTERSTITIAL,
                             ATInterstitialAutoAd.checkAdStatus(p0)?.getATTopAdInfo()
                         )
@@ -138,8 +141,8 @@ class InterstitialAdHelper2(
         }
 
         // Show interstitial cache
-        pendingShow = !ATInterstitialAutoAd.isAdReady(placementId)
-        if (!pendingShow) {
+        pendingShow = !preloadOnly && !ATInterstitialAutoAd.isAdReady(placementId)
+        if (!preloadOnly && !pendingShow) {
             loadListener?.onInterstitialAutoLoaded("cache")
             if (!isPaused) {
                 lifecycleOwner.lifecycleScope.launch {

@@ -3,6 +3,7 @@ package com.welsalia.topon.module.reward
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
 import com.welsalia.topon.module.splash.TopOnSplashAdActivity
+import com.anythink.rewardvideo.api.ATRewardVideoAutoAd
 import com.anythink.rewardvideo.api.ATRewardVideoAutoLoadListener
 
 /**
@@ -29,4 +30,17 @@ class RewardAdHelper(mActivity: TopOnSplashAdActivity, mLifecycleOwner: TopOnSpl
     var showWhenLoaded = false
 
     val showListener = RewardShowListener(this)
+
+    /** 只预加载，加载好也不展示 */
+    var preloadOnly = false
+
+    fun load(placementId: String, width: Int?) {
+        showWhenLoaded = !preloadOnly
+        if (pendingPlacements.add(placementId)) {
+            ATRewardVideoAutoAd.init(activity, arrayOf(placementId), RewardAutoLoadListener(this, placementId))
+        } else if (!preloadOnly && !isShowing && ATRewardVideoAutoAd.isAdReady(placementId)) {
+            showWhenLoaded = false
+            ATRewardVideoAutoAd.show(activity, placementId, showListener)
+        }
+    }
 }

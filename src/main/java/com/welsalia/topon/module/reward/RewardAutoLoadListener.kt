@@ -5,9 +5,9 @@ import com.welsalia.topon.TopOnGlobalCallBack
 import com.anythink.core.api.AdError
 import com.anythink.rewardvideo.api.ATRewardVideoAutoAd
 import com.anythink.rewardvideo.api.ATRewardVideoAutoLoadListener
-import h0.TopOnHolder
+import topon.TopOnHelper
 import kotlinx.coroutines.launch
-import n5.AppLogger
+import logging.AppLogger
 
 /**
  * 自动加载监听：
@@ -20,7 +20,7 @@ class RewardAutoLoadListener(
     override fun onRewardVideoAutoLoadFail(placementId: String?, adError: AdError?) {
         AppLogger.d("onRewardVideoAutoLoadFail, p0: $placementId, p1: ${adError?.getFullErrorInfo()}")
         helper.listener?.onRewardVideoAutoLoadFail(placementId, adError)
-        TopOnHolder.globalCallBack?.onAdLoadFailed(
+        TopOnHelper.globalCallback?.onAdLoadFailed(
             TopOnGlobalCallBack.AdType.REWARD,
             adError
         )
@@ -43,7 +43,7 @@ class RewardAutoLoadListener(
 
         helper.showWhenLoaded = false // 只生效一次
         helper.listener?.onRewardVideoAutoLoaded(placementId)
-        TopOnHolder.globalCallBack?.onAdLoaded(
+        TopOnHelper.globalCallback?.onAdLoaded(
             TopOnGlobalCallBack.AdType.REWARD,
             ATRewardVideoAutoAd.checkAdStatus(placementId)?.getATTopAdInfo()
         )

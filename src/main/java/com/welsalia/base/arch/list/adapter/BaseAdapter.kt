@@ -13,12 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.R
 import com.welsalia.base.arch.list.ItemCallbackWithData
 import com.welsalia.base.arch.list.loadmore.LoadMoreState
-import listener.AdapterItemListener
-import listener.ItemViewListener
-import logger.AppLogger
-import observer.ListChangedListener
+import logging.AppLogger
 
-abstract class BaseAdapter<T : Any, V : ViewDataBinding> @JvmOverloads constructor(
+abstract class BaseAdapter<T, V : ViewDataBinding> @JvmOverloads constructor(
     private val itemVariableId: Int,
     private val clickVariableId: Int = 0,
     private val longClickVariableId: Int = 0,
@@ -186,6 +183,7 @@ abstract class BaseAdapter<T : Any, V : ViewDataBinding> @JvmOverloads construct
             if (loadMoreState == LoadMoreState.STATE_ERROR) {
                 binding.root.setOnClickListener {
                     setLoadMoreState(LoadMoreState.STATE_LOADING)
+                    getListChangedListener()?.onLoadMore()
                 }
             }
         } else {
@@ -195,26 +193,28 @@ abstract class BaseAdapter<T : Any, V : ViewDataBinding> @JvmOverloads construct
             }
             if (getClickListener() != null) {
                 viewHolder.root.setOnClickListener { v ->
-                    getClickListener()!!.clickItem(item, v, baseViewHolder.adapterPosition, baseViewHolder)
+                    getClickListener()!!.onItemClick(baseViewHolder.itemView, v, item)
                 }
                 if (this.getClickVariableId() > 0) {
                     binding.setVariable(
                         getClickVariableId(),
                         View.OnClickListener { v ->
-                            getClickListener()!!.clickItem(item, v, baseViewHolder.adapterPosition, baseViewHolder)
+                            getClickListener()!!.onItemClick(baseViewHolder.itemView, v, item)
                         }
                     )
                 }
             }
             if (getLongClickListener() != null) {
                 viewHolder.root.setOnLongClickListener { v ->
-                    getLongClickListener()!!.itemView(item, v, baseViewHolder.adapterPosition, baseViewHolder)
+                    getLongClickListener()!!.onItemChildClick(baseViewHolder.itemView, v)
+                    true
                 }
                 if (this.getLongClickVariableId() > 0) {
                     binding.setVariable(
                         getLongClickVariableId(),
                         View.OnLongClickListener { v ->
-                            getLongClickListener()!!.itemView(item, v, baseViewHolder.adapterPosition, baseViewHolder)
+                            getLongClickListener()!!.onItemChildClick(baseViewHolder.itemView, v)
+                    true
                         }
                     )
                 }

@@ -2,11 +2,8 @@ package com.welsalia.base.arch.list.adapter
 
 import androidx.databinding.ViewDataBinding
 import com.welsalia.base.arch.list.ItemCallbackWithData
-import listener.AdapterItemListener
-import listener.ItemViewListener
-import observer.ListChangedListener
 
-abstract class CommonAdapter<T : Any> @JvmOverloads constructor(
+abstract class CommonAdapter<T> @JvmOverloads constructor(
     itemVariableId: Int,
     clickVariableId: Int = 0,
     longClickVariableId: Int = 0,

@@ -1,12 +1,10 @@
 package com.welsalia.base.arch.list.adapter
 
 import com.welsalia.base.arch.list.ItemCallbackWithData
-import listener.AdapterItemListener
-import listener.ItemViewListener
-import observer.ListChangedListener
+import com.welsalia.base.arch.list.ListHelperGetSimpleItemCallbackClosure
 
 abstract class MultipleTypeAdapter protected constructor() : CommonAdapter<Any>(
-    0, 0, 0, null!!
+    0, 0, 0, ListHelperGetSimpleItemCallbackClosure()
 ) {
     final override fun getDiffCallback(): ItemCallbackWithData<Any> {
         throw NullPointerException()

@@ -1,13 +1,13 @@
 package com.welsalia.common.module.mine.accountsetting
 
 import android.app.Dialog
-import app.oaid.DeviceIdHelper
+import events.LogoutSuccessEvent
 import com.welsalia.common.AhzyCommonManager
 import com.welsalia.common.databinding.AhzyDialogCommonConfirmBinding
 import com.rainy.dialog.CommonBindDialog
 import toast.ToastHelper
 import confirm.CommonConfirmViewModel
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class AccountConfirmDialog(
     val confirmDialog: Dialog?,
@@ -27,15 +27,15 @@ class AccountConfirmDialog(
 
     override fun confirmAction() {
         confirmDialog?.dismiss()
-        val task = accountFragment.viewModel.launchTask {
+        val task = accountFragment.viewModel.execute {
             AhzyCommonManager.logout()
         }
         task.setSuccessCallback {
-            EventBus.getDefault().post(DeviceIdHelper())
+            EventBus.getDefault().post(LogoutSuccessEvent())
             accountFragment.exitActivity()
         }
         task.setFailureCallback {
-            ToastHelper.showToast(dialog, "退出失败，请稍后再试")
+            ToastHelper.show(dialog, "退出失败，请稍后再试")
         }
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
-import statusbar.AppInitializer
+import startup.AppInitializer
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.AhzyCommonManager
@@ -14,13 +14,9 @@ import com.welsalia.common.databinding.FragmentAccountSettingBinding
 import com.rainy.dialog.CommonBindDialog
 import org.koin.android.viewmodel.ext.android.viewModel
 
-class AccountSettingFragment : BaseVMFragment<FragmentAccountSettingBinding>() {
+class AccountSettingFragment : BaseVMFragment<FragmentAccountSettingBinding, AccountSettingViewModel>() {
 
-    val viewModel by viewModel<AccountSettingViewModel>()
-
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
+    override val viewModel by viewModel<AccountSettingViewModel>()
 
     // When true the confirm dialog asks to delete the account instead of logging out
     var cancelAccountMode = false
@@ -33,10 +29,10 @@ class AccountSettingFragment : BaseVMFragment<FragmentAccountSettingBinding>() {
         } else {
             AppInitializer.setDarkStatusBar(activity)
         }
-        binding.setPage(this)
-        binding.setViewModel(viewModel)
-        binding.lifecycleOwner = viewLifecycleOwner
-        topBar?.l("账号管理")
+        mViewBinding.setPage(this)
+        mViewBinding.setViewModel(viewModel)
+        mViewBinding.lifecycleOwner = viewLifecycleOwner
+        topBar?.text = "账号管理"
     }
 
     fun showLogoutDialog(view: View) {

@@ -38,7 +38,7 @@ import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.welsalia.kcb.module.mine.vip.VipFragment
 import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.DialogHelper
-import density.DensityUtil
+import util.DensityUtil
 import logging.AppLogger
 import toast.ToastHelper
 import kotlinx.coroutines.Job
@@ -98,7 +98,7 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
         super.onActivityCreated(savedInstanceState)
 
         lifecycle.addObserver(loginResultObserver.value)
-        getViewModel().loadVipAgreement(AgreementTextCallback(getAgreementView(), this))
+        viewModel.loadVipAgreement(AgreementTextCallback(getAgreementView(), this))
 
         val mTipsHintTv = getTipView()
         mTipsHintTv.movementMethod = LinkMovementMethod.getInstance()
@@ -129,34 +129,34 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
 
 
         // 加载商品列表
-        getViewModel().loadGoodList()
+        viewModel.loadGoodList()
 
 
-        getViewModel().renewalCallback = {
+        viewModel.renewalCallback = {
             updateGoodList(it)
         }
 
-        getViewModel().selectedGood.observe(viewLifecycleOwner, Observer { wrap ->
+        viewModel.selectedGood.observe(viewLifecycleOwner, Observer { wrap ->
             if (wrap.goodInfo.isAlipayRenewal) {
-                getViewModel().payChannel.value = PayChannel.ALIPAY
-                getViewModel().payChannels.remove(PayChannel.WEPAY)
+                viewModel.payChannel.value = PayChannel.ALIPAY
+                viewModel.payChannels.remove(PayChannel.WEPAY)
             } else {
-                if (!getViewModel().payChannels.contains(PayChannel.WEPAY)) {
-                    getViewModel().payChannels.add(PayChannel.WEPAY)
+                if (!viewModel.payChannels.contains(PayChannel.WEPAY)) {
+                    viewModel.payChannels.add(PayChannel.WEPAY)
                 }
-                if (!getViewModel().payChannels.contains(PayChannel.ALIPAY)) {
-                    getViewModel().payChannels.add(PayChannel.ALIPAY)
+                if (!viewModel.payChannels.contains(PayChannel.ALIPAY)) {
+                    viewModel.payChannels.add(PayChannel.ALIPAY)
                 }
-                if (!getViewModel().selectedKeys.contains(wrap)) {
-                    getViewModel().payChannel.value = PayChannel.WEPAY
+                if (!viewModel.selectedKeys.contains(wrap)) {
+                    viewModel.payChannel.value = PayChannel.WEPAY
                 }
             }
 
         })
 
-        getViewModel().payChannel.observe(viewLifecycleOwner, Observer {
+        viewModel.payChannel.observe(viewLifecycleOwner, Observer {
             if (it == PayChannel.ALIPAY) {
-                getViewModel().selectedKeys.add(getViewModel().selectedGood.value!!)
+                viewModel.selectedKeys.add(viewModel.selectedGood.value!!)
             }
         })
 
@@ -184,10 +184,10 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
                 return
             }
             querying = true
-            getViewModel().launchTask {
+            viewModel.execute {
                 delay(3000L)
                 AhzyCommonManager.checkAlipayResult(
-                    getViewModel().selectedGood.value?.goodInfo!!,
+                    viewModel.selectedGood.value?.goodInfo!!,
                     id
                 )
 
@@ -197,10 +197,10 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
                     querying = false
                     renewDialog.value.dismissAllowingStateLoss()
                     if (it == true) {
-                        ToastHelper.showSuccess(this@AhzyVipFragment, "购买成功")
+                        ToastHelper.show(this@AhzyVipFragment, "购买成功")
                         finishWithResult()
                     } else {
-                        ToastHelper.showError(this@AhzyVipFragment, "取消购买")
+                        ToastHelper.show(this@AhzyVipFragment, "取消购买")
                     }
                 }
                 setFailureCallback {
@@ -223,7 +223,7 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
     open fun addGridDecoration(vipGoodRecyclerView: RecyclerView) {
         vipGoodRecyclerView.addItemDecoration(
             GridSpacingItemDecoration(
-                3, DensityUtil.dp2px(25, requireContext()), false
+                3, DensityUtil.dpToPx(25, requireContext()), false
             )
         )
     }
@@ -234,10 +234,10 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
 
         if (recyclerView != null) {
             if (it) {
-                (recyclerView.adapter as CommonAdapter<GoodInfoWrap>).submitList(getViewModel().goodList)
+                (recyclerView.adapter as CommonAdapter<GoodInfoWrap>).submitList(viewModel.goodList)
             } else {
-                ToastHelper.showError(this, "加载商品信息失败，请稍后再试")
-                closePage()
+                ToastHelper.show(this, "加载商品信息失败，请稍后再试")
+                exitActivity()
             }
         }
 
@@ -274,7 +274,7 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
     abstract fun getTipView(): TextView
 
     fun onPayClick(view: View) {
-        val goodInfo = getViewModel().selectedGood.value?.goodInfo ?: return
+        val goodInfo = viewModel.selectedGood.value?.goodInfo ?: return
         if (goodInfo.isAlipayRenewal) {
             if (goodInfo.renewalScene == "0") {
                 startNonRenewalFlow(fragment = this)
@@ -286,22 +286,22 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
         } else {
             if (goodInfo.memberType == "5") {
 
-                getViewModel().showLoading()
+                viewModel.showLoading()
 
                 AhzyCommonManager.pay(
                     requireActivity(),
-                    getViewModel().payChannel.value!!,
+                    viewModel.payChannel.value!!,
                     goodInfo.name!!,
                     AhzyVipViewModel.calculatePrice(goodInfo, false)
                 ) { success: Boolean, _: OrderStatusWithOutTokenResp?, errCode: Int?, failMsg: String? ->
-                    getViewModel().hideLoading()
+                    viewModel.hideLoading()
                     if (success) {
-                        ToastHelper.showSuccess(this, "购买成功")
+                        ToastHelper.show(this, "购买成功")
                         finishWithResult()
                     } else {
                         AppLogger.error("pay, errCode: $errCode, failMsg: $failMsg")
                         if (errCode != 10003) {
-                            ToastHelper.showError(this, failMsg ?: "购买失败，请稍后再试")
+                            ToastHelper.show(this, failMsg ?: "购买失败，请稍后再试")
                         }
                     }
                 }
@@ -339,7 +339,7 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
             successCallback: () -> Unit
         ) {
             if (!AhzyCommonManager.isUserEnabled(context)) {
-                ToastHelper.showToast(context, "该功能需要会员")
+                ToastHelper.show(context, "该功能需要会员")
                 if (vipResultLauncherLifecycleObserver.successCallback != null) {
                     AppLogger.debug("please wait for the topup result")
                 } else {

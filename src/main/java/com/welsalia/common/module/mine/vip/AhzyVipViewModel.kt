@@ -28,7 +28,7 @@ abstract class AhzyVipViewModel(app: Application) : AhzyViewModel(app) {
         PrefsHelper.getLong(app, "sp_vip_good_count_down_start_time", 0L).let { lastTime ->
             if (lastTime == 0L) {
                 System.currentTimeMillis().also {
-                    PrefsHelper.putLong(app, "sp_vip_good_count_down_start_time", it)
+                    PrefsHelper.putValue(app, "sp_vip_good_count_down_start_time", it)
                 }
             } else {
                 lastTime
@@ -49,7 +49,7 @@ abstract class AhzyVipViewModel(app: Application) : AhzyViewModel(app) {
 
     fun checkAlipayRenewal() {
         if (!renewalChecked) return
-        CoroutineTask.setSuccessCallback(execute {
+        execute {
             val alipayRenewalIds =
                 goodList!!.mapNotNull { if (it.goodInfo.isAlipayRenewal) it.goodInfo.id else null }
             val signedIds = AhzyCommonManager.uploadEvents(
@@ -64,7 +64,7 @@ abstract class AhzyVipViewModel(app: Application) : AhzyViewModel(app) {
                 }
             }
             hasRenewal
-        }) {
+        }.setSuccessCallback {
             if (it == true) {
                 renewalCallback?.invoke(true)
             }

@@ -25,7 +25,7 @@ class BuyGoodAction(
         fragment.renewDialog.value.show(fragment)
         val activity = fragment.requireActivity()
         val callback = QueryResultCallback(fragment)
-        AhzyCommonManager.prepareOrder()
+        AhzyCommonManager.pauseBgSplash()
         val application = KoinJavaComponent.inject<Application>(Application::class.java).value
         MainScope().launch(
             block = ApplyAlipaySignCoroutine(

@@ -11,9 +11,9 @@ import com.welsalia.kcb.module.classinfo.add.icon.ClassInfoIconFragment
 import com.welsalia.kcb.module.classinfo.add.time.ClassInfoTimeFragment
 import com.welsalia.base.util.IntentBuilder
 import com.rainy.dialog.DialogHelper
-import listener.AdapterItemListener
+import com.welsalia.base.arch.list.adapter.AdapterItemListener
 
-class MultiTypeClickListener(val target: Any, val type: Int) : AdapterItemListener {
+class MultiTypeClickListener(val target: Any, val type: Int) : AdapterItemListener<Any> {
 
     override fun onItemClick(parent: View, view: View, item: Any) {
         when (type) {
@@ -38,8 +38,8 @@ class MultiTypeClickListener(val target: Any, val type: Int) : AdapterItemListen
                     val classScheduleEntity = fragment.viewModel.classSchedule
                     val intentBuilder = IntentBuilder(fragment)
                     intentBuilder.requestCode = 1103
-                    intentBuilder.put("class_schedule", classScheduleEntity)
-                    intentBuilder.put("class_info", classInfoEntity)
+                    intentBuilder.putExtra("class_schedule", classScheduleEntity)
+                    intentBuilder.putExtra("class_info", classInfoEntity)
                     intentBuilder.startFragment(ClassInfoTimeFragment::class.java)
                 }
             }

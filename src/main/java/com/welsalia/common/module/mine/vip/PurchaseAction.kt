@@ -22,10 +22,10 @@ class PurchaseAction(private val fragment: AhzyVipFragment<ViewBinding, AhzyVipV
                 fragment.viewModel.showLoading()
                 val activity = fragment.requireActivity()
                 val callback = PurchaseResultCallback(fragment)
-                if (AhzyCommonManager.getUserInfo(activity) == null) {
+                if (AhzyCommonManager.getCurrentUser(activity) == null) {
                     throw RuntimeException("please login first")
                 }
-                AhzyCommonManager.checkInit()
+                AhzyCommonManager.pauseBgSplash()
                 val app = KoinJavaComponent.inject<Application>(Application::class.java).value
                 MainScope().launch(block = AlipayPayLambda(app, selectedGood, callback, activity))
             }

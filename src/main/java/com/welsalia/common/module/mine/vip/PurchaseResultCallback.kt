@@ -1,17 +1,17 @@
 package com.welsalia.common.module.mine.vip
 
 import androidx.viewbinding.ViewBinding
-import util.ToastHelper
+import toast.ToastHelper
 
 class PurchaseResultCallback(private val fragment: AhzyVipFragment<ViewBinding, AhzyVipViewModel>) : (Boolean, Int?, String?) -> Unit {
 
     override fun invoke(success: Boolean, handlerTag: Int?, msg: String?) {
         fragment.viewModel.hideLoading()
         if (success) {
-            ToastHelper.showSuccess(fragment, "购买成功")
+            ToastHelper.show(fragment, "购买成功")
             fragment.finishWithResult()
         } else {
-            ToastHelper.showError(fragment, msg ?: "购买失败，请稍后再试")
+            ToastHelper.show(fragment, msg ?: "购买失败，请稍后再试")
         }
     }
 }

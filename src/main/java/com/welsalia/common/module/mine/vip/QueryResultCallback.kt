@@ -2,14 +2,14 @@ package com.welsalia.common.module.mine.vip
 
 import androidx.viewbinding.ViewBinding
 import com.rainy.dialog.CommonBindDialog
-import util.ToastHelper
+import toast.ToastHelper
 
 class QueryResultCallback(private val fragment: AhzyVipFragment<ViewBinding, AhzyVipViewModel>) : (Boolean, Long?, Int?, String?) -> Unit {
 
     override fun invoke(success: Boolean, signId: Long?, code: Int?, msg: String?) {
         if (!success) {
             (fragment.renewDialog.value as CommonBindDialog<*>).dismissAllowingStateLoss()
-            ToastHelper.showError(fragment, msg ?: "服务繁忙，请稍后再试")
+            ToastHelper.show(fragment, msg ?: "服务繁忙，请稍后再试")
         } else {
             fragment.alipaySignRecordId = signId
         }

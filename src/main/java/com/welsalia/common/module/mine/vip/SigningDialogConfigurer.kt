@@ -13,7 +13,7 @@ class SigningDialogConfigurer(
 ) : (CommonBindDialog<AhzyDialogAlipaySigningBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<AhzyDialogAlipaySigningBinding>) {
         dialog.apply {
-            width = DensityUtil.dp(158, fragment.requireContext())
+            width = DensityUtil.dpToPx(158, fragment.requireContext())
             windowFlags = 2
             cornerRadius = 12f
             dimAmount = 0.5f

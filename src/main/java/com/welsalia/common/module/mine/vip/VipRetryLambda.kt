@@ -17,16 +17,16 @@ internal class VipRetryLambda(
         } else {
             fragment.viewModel.checkAlipayRenewal()
             fragment.viewModel.execute(LoginCheckSuspendLambda(fragment)).also { task ->
-                CoroutineTask.setSuccessCallback(task) { _, any: Any? ->
+                task.setSuccessCallback { any ->
                     val user = any as User?
                     if (user?.mStatus == true) {
                         fragment.finishWithResult()
                     } else {
-                        ToastHelper.showToast(fragment, "您当前还不是会员")
+                        ToastHelper.show(fragment, "您当前还不是会员")
                     }
                 }
-                CoroutineTask.setFailureCallback(task) { _, _: Any? ->
-                    ToastHelper.showToast(fragment, "查询会员信息失败，请稍后再试")
+                task.setFailureCallback {
+                    ToastHelper.show(fragment, "查询会员信息失败，请稍后再试")
                 }
             }
         }

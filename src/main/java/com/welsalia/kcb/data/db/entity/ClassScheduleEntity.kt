@@ -67,7 +67,7 @@ data class ClassScheduleEntity(
     suspend fun loadCoverList() {
         if (coverList.isEmpty()) {
             coverList.addAll(
-                ClassScheduleDataBase.getDatabase().classInfoDao().findByClassScheduleId(id!!)
+                ClassScheduleDataBase.DatabaseProvider.database.classInfoDao().findByClassScheduleId(id!!)
             )
         }
     }

@@ -13,6 +13,7 @@ import com.welsalia.kcb.data.bean.ClassScheduleCover
 object EntityConverters {
 
     @TypeConverter
+    @JvmStatic
     fun toCover(classScheduleCoverStr: String): ObservableField<ClassScheduleCover> {
         val con = classScheduleCoverStr.split(",")
         val model = ClassScheduleCover(con[0], con[1], con[2] == "1")
@@ -20,11 +21,13 @@ object EntityConverters {
     }
 
     @TypeConverter
+    @JvmStatic
     fun coversToString(list: List<String>): String {
         return list.joinToString(",")
     }
 
     @TypeConverter
+    @JvmStatic
     fun coverToString(observableField: ObservableField<ClassScheduleCover>): String {
         return observableField.get()!!.run {
             "${color},${drawableName},${if (vip) "1" else "0"}"
@@ -32,26 +35,44 @@ object EntityConverters {
     }
 
     @TypeConverter
+    @JvmStatic
     fun intFromObservable(observableInt: ObservableInt): Int {
         return observableInt.get()
     }
 
     @TypeConverter
+    @JvmStatic
     fun longFromObservable(observableLong: ObservableLong): Long {
         return observableLong.get()
     }
 
     @TypeConverter
+    @JvmStatic
     fun stringFromObservable(observableString: ObservableField<String>): String {
         return observableString.get() ?: ""
     }
 
     @TypeConverter
+    @JvmStatic
     fun intListFromString(string: String): MutableList<Int> {
-        return string.split(",").map { it.toInt() }.toMutableList()
+        return if (string.isEmpty()) mutableListOf() else string.split(",").map { it.toInt() }.toMutableList()
     }
 
     @TypeConverter
+    @JvmStatic
+    fun intListToString(list: List<Int>): String {
+        return list.joinToString(",")
+    }
+
+    // 签到记录 "week,weekday,section" 由 coversToString 以逗号连接, 每三段还原为一条
+    @TypeConverter
+    @JvmStatic
+    fun signListFromString(string: String): MutableList<String> {
+        return if (string.isEmpty()) mutableListOf() else string.split(",").chunked(3) { it.joinToString(",") }.toMutableList()
+    }
+
+    @TypeConverter
+    @JvmStatic
     fun observableStringFromDb(dbString: String): ObservableField<String> {
         return ObservableField(dbString)
     }

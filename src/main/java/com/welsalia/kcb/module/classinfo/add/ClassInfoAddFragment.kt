@@ -12,7 +12,7 @@ import com.welsalia.kcb.data.db.entity.ClassInfoEntity
 import com.welsalia.kcb.databinding.FragmentClassInfoAddBinding
 import com.welsalia.kcb.module.base.MYBaseFragment
 import com.rainy.dialog.DialogHelper
-import logger.AppLogger
+import logging.AppLogger
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import toast.ToastHelper
@@ -40,9 +40,9 @@ class ClassInfoAddFragment :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mDatabind.viewModel = viewModel
-        mDatabind.page = this
-        mDatabind.lifecycleOwner = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.page = this
+        mViewBinding.lifecycleOwner = this
         initView()
     }
 
@@ -60,12 +60,12 @@ class ClassInfoAddFragment :
             ListHelperGetSimpleItemCallbackClosure(),
             MultiTypeClickListener(this@ClassInfoAddFragment, 1)
         ) {
-            override fun getLayoutId(viewType: Int): Int {
+            override fun getItemLayout(viewType: Int): Int {
                 return R.layout.item_class_info_time
             }
         }
         adapter.submitList(viewModel.classInfoList.toList())
-        mDatabind.classTimeRecyclerView.adapter = adapter
+        mViewBinding.classTimeRecyclerView.adapter = adapter
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -149,7 +149,7 @@ class ClassInfoAddFragment :
 
     fun refreshClassInfoList() {
         @Suppress("UNCHECKED_CAST")
-        (mDatabind.classTimeRecyclerView.adapter as CommonAdapter<ClassInfoEntity>)
+        (mViewBinding.classTimeRecyclerView.adapter as CommonAdapter<ClassInfoEntity>)
             .submitList(viewModel.classInfoList.toList())
     }
 }

@@ -1,7 +1,7 @@
 package com.welsalia.kcb.module.classinfo.add
 
 import android.app.Activity
-import logger.AppLogger
+import logging.AppLogger
 
 class CloseActivityAction(private val target: ClassInfoAddFragment) : () -> Unit {
     override fun invoke() {

@@ -12,7 +12,7 @@ class DeleteClassInfoLambda(
         fragment.launch {
             try {
                 //删除课程
-                ClassScheduleDataBase.defaultSpringSchedule.classInfoDao()
+                ClassScheduleDataBase.DatabaseProvider.database.classInfoDao()
                     .delete(classInfoEntity)
             } catch (e: Throwable) {
                 // A failed delete still removes the entry from the list below
@@ -24,7 +24,7 @@ class DeleteClassInfoLambda(
                 if (it.isMainClass && fragment.viewModel.classInfoList.size == 1) {
                     fragment.viewModel.classInfoList[0].isMainClass = true
                     if (fragment.viewModel.classInfoList[0].id!! > 0) {
-                        ClassScheduleDataBase.defaultSpringSchedule.classInfoDao()
+                        ClassScheduleDataBase.DatabaseProvider.database.classInfoDao()
                             .update(fragment.viewModel.classInfoList[0])
                     }
                 }

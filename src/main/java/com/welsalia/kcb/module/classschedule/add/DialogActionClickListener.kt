@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 
 class DialogActionClickListener(
     val payload: Any?,
-    val fragment: MYBaseFragment,
+    val fragment: MYBaseFragment<*, *>,
     val type: Int
 ) : View.OnClickListener {
 
@@ -33,7 +33,7 @@ class DialogActionClickListener(
                     val builder = IntentBuilder(f)
                     builder.putExtra("class_info", element)
                     builder.requestCode = 1104
-                    builder.start(ClassInfoColorAndIconFragment::class.java)
+                    builder.startFragment(ClassInfoColorAndIconFragment::class.java)
                 }
             }
 

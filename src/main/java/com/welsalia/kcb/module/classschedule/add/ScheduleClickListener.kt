@@ -10,9 +10,9 @@ import com.welsalia.kcb.module.main.home.HomeFragment
 
 import kotlinx.coroutines.launch
 
-import log.Logger
+import logging.AppLogger
 
-class ScheduleClickListener(val payload: Any?, val fragment: MYBaseFragment, val type: Int) :
+class ScheduleClickListener(val payload: Any?, val fragment: MYBaseFragment<*, *>, val type: Int) :
     View.OnClickListener {
 
     override fun onClick(view: View) {
@@ -26,7 +26,7 @@ class ScheduleClickListener(val payload: Any?, val fragment: MYBaseFragment, val
                         activity.setResult(0)
                         activity.finish()
                     } else {
-                        Logger.instance.log("IntentUtils activity is null or is finishing")
+                        AppLogger.instance.log("IntentUtils activity is null or is finishing")
                     }
                 }
             }

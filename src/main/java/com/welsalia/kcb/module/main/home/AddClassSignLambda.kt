@@ -14,7 +14,7 @@ class AddClassSignLambda(private val fragment: HomeFragment) : suspend (Coroutin
                 )
             }
             ClassScheduleDataBase.defaultSpringSchedule.let { schedule ->
-                ClassScheduleDataBase.DatabaseProvider.getDatabase().classInfoDao()
+                ClassScheduleDataBase.DatabaseProvider.database.classInfoDao()
                     .update(classInfoEntity)
             }
         }

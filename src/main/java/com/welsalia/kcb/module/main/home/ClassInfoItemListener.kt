@@ -6,12 +6,12 @@ import com.welsalia.kcb.R
 import com.welsalia.kcb.data.db.entity.ClassInfoEntity
 import com.welsalia.kcb.module.classinfo.add.time.ClassInfoTimeFragment
 import com.rainy.dialog.DialogHelper
-import listener.AdapterItemListener
+import com.welsalia.base.arch.list.adapter.AdapterItemListener
 
 class ClassInfoItemListener(
     val fragment: HomeFragment
-) : AdapterItemListener {
-    override fun onItemChildClick(itemView: View, view: View, item: Any) {
+) : AdapterItemListener<Any> {
+    override fun onItemClick(itemView: View, view: View, item: Any) {
         val classInfoEntity = item as ClassInfoEntity
         if (view.id == R.id.ivDeleteClassInfo) {
             DialogHelper.bindDialog(
@@ -27,9 +27,9 @@ class ClassInfoItemListener(
                 fragment.viewModel.currentSchedule.value!!
             IntentBuilder(fragment).apply {
                 requestCode = 1103
-                put("class_schedule", classScheduleEntity)
-                put("class_info", classInfoEntity)
-            }.start(ClassInfoTimeFragment::class.java)
+                putExtra("class_schedule", classScheduleEntity)
+                putExtra("class_info", classInfoEntity)
+            }.startFragment(ClassInfoTimeFragment::class.java)
         }
     }
 }

@@ -13,7 +13,7 @@ class DeleteClassConfirmAction(
             fragment.viewModel.classScheduleLiveData.value!!.coverList.forEach {
                 if (it.name.get() == fragment.viewModel.scheduleClass?.name?.get()) {
                     ClassScheduleDataBase.defaultSpringSchedule.let { schedule ->
-                        ClassScheduleDataBase.DatabaseProvider.getDatabase().classInfoDao()
+                        ClassScheduleDataBase.DatabaseProvider.database.classInfoDao()
                             .delete(it)
                     }
                 }

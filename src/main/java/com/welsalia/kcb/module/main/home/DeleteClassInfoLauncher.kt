@@ -12,7 +12,7 @@ class DeleteClassInfoLauncher(
     override operator fun invoke() {
         fragment.launch {
             runCatching {
-                val dataBase = ClassScheduleDataBase.defaultSpringSchedule
+                val dataBase = ClassScheduleDataBase.DatabaseProvider.database
                 dataBase.classInfoDao().delete(classInfoEntity)
             }
 
@@ -30,13 +30,13 @@ class DeleteClassInfoLauncher(
             if (classInfoEntity.isMainClass && mListSameName.size == 1){
                 mListSameName[0].isMainClass = true
                 if (mListSameName[0].id!! > 0) {
-                    val dataBase = ClassScheduleDataBase.defaultSpringSchedule
+                    val dataBase = ClassScheduleDataBase.DatabaseProvider.database
                     dataBase.classInfoDao().update(mListSameName[0])
                 }
             }
 
             // 更新列表
-            val mAdapter = fragment.recyclerView?.adapter as? CommonAdapter<ClassInfoEntity, in ClassInfoEntity>
+            val mAdapter = fragment.recyclerView?.adapter as? CommonAdapter<ClassInfoEntity>
             mAdapter?.submitList(mListSameName)
 
             fragment.viewModel.refreshSchedule()

@@ -10,7 +10,7 @@ import com.welsalia.kcb.module.main.todo.TodoFragment
 import com.rainy.dialog.DialogHelper
 
 class HomeClickListener(
-    private val owner: BaseVMFragment,
+    private val owner: BaseVMFragment<*, *>,
     private val extra: Any,
     private val kind: Int,
 ) : View.OnClickListener {

@@ -27,7 +27,7 @@ import org.koin.core.parameter.parametersOf
 
 class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
-    override fun isLazyLoadEnabled() = false
+    fun isLazyLoadEnabled() = false
     var recyclerView: RecyclerView? = null
     override val viewModel: HomeViewModel by viewModel { parametersOf(arguments) }
 
@@ -44,20 +44,19 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        viewBinding.page = this
-        viewBinding.viewModel = viewModel
-        viewBinding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
         lifecycle.addObserver(loginLauncher)
         lifecycle.addObserver(vipLauncher)
 
         viewModel.refreshAction = {
-            viewBinding.viewPager.apply {
+            mViewBinding.viewPager.apply {
                 adapter =
                     object : CommonAdapter<Int>(
                         35,
                         0,
                         0,
-                        492,
                         ListHelperGetSimpleItemCallbackClosure(),
                         null,
                         null,
@@ -67,7 +66,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
                             27 to ClickHandler(this@HomeFragment, 2)
                         )
                     ) {
-                        override fun getLayoutId(viewType: Int) = R.layout.item_class_schedule_week
+                        override fun getItemLayout(viewType: Int) = R.layout.item_class_schedule_week
                     }.apply {
                         submitList(viewModel.weekList.toList())
                     }
@@ -99,7 +98,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
             classInfo.icon.set(viewModel.selectedClass?.icon?.get())
             launch {
                 val classInfoDao =
-                    ClassScheduleDataBase.DatabaseProvider.getDatabase().classInfoDao()
+                    ClassScheduleDataBase.DatabaseProvider.database.classInfoDao()
                 if (sameClassInfoIndex != -1) {
                     // 界面数据更新
                     classInfoDao.update(classInfo)
@@ -129,7 +128,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
                         it.bgColor.set(classColor)
                         it.icon.set(classIcon)
                         val classInfoDao =
-                            ClassScheduleDataBase.DatabaseProvider.getDatabase().classInfoDao()
+                            ClassScheduleDataBase.DatabaseProvider.database.classInfoDao()
                         classInfoDao.update(it)
                     }
                 }
@@ -143,9 +142,9 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         // Runs the home task on the fragment's view model and attaches its result handlers
         @JvmStatic
         fun launchHomeTask(fragment: HomeFragment) {
-            val task = BaseViewModel.execute(fragment.viewModel, HomeFragmentTask(fragment))
-            CoroutineTask.onSuccess(task, HomeFragmentTaskSuccess(fragment))
-            CoroutineTask.onError(task, HomeFragmentTaskError(fragment))
+            val task = fragment.viewModel.execute(HomeFragmentTask(fragment))
+            task.setSuccessCallback(HomeFragmentTaskSuccess(fragment))
+            task.setFailureCallback(HomeFragmentTaskError(fragment))
         }
     }
 
@@ -157,9 +156,9 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
             classInfoEntityList: ArrayList<ClassInfoEntity>
         ) {
             val intentBuilder = IntentBuilder(any)
-            intentBuilder.put("class_schedule", classScheduleEntity)
-            intentBuilder.put("class_info_list", classInfoEntityList)
-            IntentBuilder.launch(intentBuilder, HomeFragment::class.java)
+            intentBuilder.putExtra("class_schedule", classScheduleEntity)
+            intentBuilder.putExtra("class_info_list", classInfoEntityList)
+            intentBuilder.startFragment(HomeFragment::class.java)
         }
     }
 

@@ -6,13 +6,12 @@ import com.welsalia.kcb.R
 import com.welsalia.kcb.data.db.entity.ClassInfoEntity
 
 class HomeFragmentInitClassTimeRecyclerViewClosure(
-    callback: ListHelperGetSimpleItemCallbackClosure,
+    callback: ListHelperGetSimpleItemCallbackClosure<ClassInfoEntity>,
     listener: ClassInfoItemListener
 ) : CommonAdapter<ClassInfoEntity>(
     34,
     27,
     0,
-    472,
     callback,
     listener,
     null,
@@ -20,5 +19,5 @@ class HomeFragmentInitClassTimeRecyclerViewClosure(
     null
 ) {
 
-    override fun getLayoutId(viewType: Int) = R.layout.layout_class_info_time
+    override fun getItemLayout(viewType: Int) = R.layout.layout_class_info_time
 }

@@ -12,8 +12,11 @@ import com.welsalia.kcb.data.db.entity.ClassInfoEntity
 import com.welsalia.kcb.data.db.entity.ClassScheduleEntity
 import com.welsalia.kcb.module.base.MYBaseViewModel
 import event.RefreshScheduleEvent
-import helper.PrefsHelper
-import helper.ToastHelper
+import prefs.getSpInt
+import util.PrefsHelper
+import util.clearTime
+import util.setMondayFirst
+import toast.ToastHelper
 import logging.AppLogger
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -38,9 +41,9 @@ class HomeViewModel(
             this.currentWeek.value = if (currentWeek <= 0) 1 else currentWeek
             mRefreshAction()
         } else {
-            val task = launchTask {
+            val task = execute {
                 val classScheduleDao =
-                    ClassScheduleDataBase.getDatabase().classScheduleDao()
+                    ClassScheduleDataBase.DatabaseProvider.database.classScheduleDao()
                 val classScheduleEntities = classScheduleDao.getAll()
                 if (classScheduleEntities.isNotEmpty()) {
                     classScheduleEntities
@@ -56,7 +59,7 @@ class HomeViewModel(
                     listOf(defaultSchedule)
                 }
             }
-            task.onSuccess {
+            task.setSuccessCallback {
                 val currentScheduleId =
                     PrefsHelper.getLong(app, "sp_current_class_schedule_id", 0L)
                 currentSchedule.value =
@@ -73,8 +76,7 @@ class HomeViewModel(
                 weekList.addAll(1..ClassScheduleBindings.weeksOfEntity(currentSchedule.value!!))
                 val currentWeek = ClassScheduleBindings.weekNumberOf(currentSchedule.value!!.startDate.get())
                 AppLogger.log("initClassSchedule currentWeek: $currentWeek")
-                this@HomeViewModel.currentWeek.value = if (currentWeek <= 0) PrefsHelper.getInt(
-                    app,
+                this@HomeViewModel.currentWeek.value = if (currentWeek <= 0) app.getSpInt(
                     1,
                     "sp_current_class_schedule_week"
                 ) .let {
@@ -89,9 +91,9 @@ class HomeViewModel(
                 } else currentWeek
                 mRefreshAction()
             }
-            task.onError {
+            task.setFailureCallback {
                 AppLogger.log("initClassSchedule error: ${it.stackTraceToString()}")
-                ToastHelper.showToast(app, "课程表加载失败")
+                ToastHelper.show(app, "课程表加载失败")
             }
         }
     }
@@ -116,7 +118,7 @@ class HomeViewModel(
         ) {
             if (entity == null) return
             val startCalendar = Calendar.getInstance().also {
-                ClassScheduleBindings.setMondayFirst(it)
+                setMondayFirst(it)
                 it.timeInMillis = entity.startDate.get()
                 it.set(Calendar.DAY_OF_WEEK, it.firstDayOfWeek)
                 // 这个星期是本学期中的第几周
@@ -129,7 +131,7 @@ class HomeViewModel(
             } else {
                 startCalendar.add(Calendar.DATE, curWeekDay - 1)
                 val todayCalendar = Calendar.getInstance().apply {
-                    ClassScheduleBindings.clearTime(this)
+                    clearTime()
                 }
                 if (todayCalendar.timeInMillis == startCalendar.timeInMillis) {
                     textView.setBackgroundResource(R.drawable.bg_oval_accent)

@@ -10,7 +10,7 @@ class RenameClassCallback(private val fragment: HomeFragment) : (String) -> Unit
                 if (it.name.get() == fragment.viewModel.scheduleClass?.name?.get()) {
                     it.name.set(name)
                     ClassScheduleDataBase.defaultSpringSchedule.let { schedule ->
-                        ClassScheduleDataBase.DatabaseProvider.getDatabase().classInfoDao()
+                        ClassScheduleDataBase.DatabaseProvider.database.classInfoDao()
                             .update(it)
                     }
                 }

@@ -14,7 +14,7 @@ class DeleteTodoClickHandler(
 ) : () -> Unit {
     override fun invoke() {
         fragment.launch {
-            val database = ClassScheduleDataBase.getDatabase()
+            val database = ClassScheduleDataBase.DatabaseProvider.database
             database.classCoverDao().delete(item)
             fragment.viewModel.refresh()
             // drop the deleted item from the list

@@ -19,7 +19,7 @@ class MinuteInputClickListener(
     override fun onClick(v: View) {
         val minute = binding.editText.text.toString().toIntOrNull() ?: 0
         if (minute <= 0) {
-            ToastHelper.showToast(dialog, "请输入正确的时间")
+            ToastHelper.show(dialog, "请输入正确的时间")
         } else {
             callback(minute)
             dialogToDismiss?.dismiss()

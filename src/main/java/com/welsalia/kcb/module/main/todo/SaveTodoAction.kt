@@ -7,7 +7,7 @@ import androidx.databinding.ObservableLong
 import com.welsalia.kcb.data.db.ClassScheduleDataBase
 import com.welsalia.kcb.data.db.entity.TodoEntity
 import com.welsalia.kcb.databinding.DialogTodoAddBinding
-import dateutil.clearTime
+import util.clearTime
 
 //保存待办数据
 class SaveTodoAction(
@@ -29,7 +29,7 @@ class SaveTodoAction(
             time = ObservableLong(time) //指定日历时间
         )
         //这里将todo数据保存到数据库
-        todo.id = ClassScheduleDataBase.getInstance()
+        todo.id = ClassScheduleDataBase.DatabaseProvider.database
             .classCoverDao()
             .insert(todo)
 

@@ -3,7 +3,7 @@ package com.welsalia.kcb.module.main.todo
 import android.widget.CalendarView
 import com.welsalia.kcb.databinding.DialogTodoAddBinding
 import com.haibin.calendarview.Calendar
-import logger.AppLogger
+import logging.AppLogger
 
 //选择的日历时间
 class TodoAddCalendarListener(

@@ -17,7 +17,7 @@ class TodoAddClickListener(
     override fun onClick(v: View) {
 
         if (dialogTodoAddBinding.contentEdit.text.isNullOrEmpty()) {
-            ToastHelper.showToast(bindDialog, "请输入待办事项")
+            ToastHelper.show(bindDialog, "请输入待办事项")
             return
         }
         fragment.launch {

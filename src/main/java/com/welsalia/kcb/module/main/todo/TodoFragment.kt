@@ -15,13 +15,13 @@ import com.welsalia.kcb.databinding.FragmentTodoBinding
 import com.welsalia.kcb.module.base.MYBaseListFragment
 import com.haibin.calendarview.Calendar
 import com.rainy.dialog.DialogHelper
-import dateutil.clearTime
+import util.clearTime
 import kotlinx.coroutines.launch
-import listadapter.ListAdapterFactory
-import logger.AppLogger
+import com.welsalia.base.arch.list.createPageAdapter
+import logging.AppLogger
 import org.koin.android.viewmodel.ext.android.viewModel
 import stateview.PageStateView
-import util.AppInitializer
+import startup.AppInitializer
 import util.DensityUtil
 import java.util.Date
 import java.util.LinkedHashMap
@@ -30,16 +30,18 @@ class TodoFragment : MYBaseListFragment<FragmentTodoBinding, TodoViewModel, Todo
 
     override val viewModel: TodoViewModel by viewModel()
 
-    override val adapter: CommonAdapter<TodoEntity> =
-        ListAdapterFactory.createPageAdapter(this, R.layout.item_todo, 27, null, 24)
+    private val adapter: CommonAdapter<TodoEntity> =
+        createPageAdapter(R.layout.item_todo, 27)
+
+    override fun createAdapter() = adapter
 
     private val interstitialAd: InterstitialAdController by lazy {
         InterstitialAdController(requireActivity(), "inter_ad_todo")
     }
 
-    override fun shouldRequestLocation() = false
+    fun shouldRequestLocation() = false
 
-    override fun loadMoreType(): LoadMoreType = LoadMoreType.NONE
+    override fun getLoadMoreType(): LoadMoreType = LoadMoreType.NONE
 
     companion object {
         const val ZERO = 0
@@ -47,21 +49,21 @@ class TodoFragment : MYBaseListFragment<FragmentTodoBinding, TodoViewModel, Todo
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mBinding.page = this
-        mBinding.viewModel = viewModel
-        mBinding.lifecycleOwner = this
-        viewModel.startLoad()
-        mBinding.paddingRoot
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
+        viewModel.initialFetch()
+        mViewBinding.paddingRoot
             .setPadding(ZERO, AppInitializer.getStatusBarHeight(requireContext()), ZERO, ZERO)
 
         //日期和日程的分割线
-        recyclerView.addItemDecoration(
+        mRecyclerView.addItemDecoration(
             IndexDividerItemDecoration(requireContext()).apply {
                 divider = ShapeDrawable().apply {
                     // 设置未填充颜色
                     paint.color = 0
                     // 设置高度
-                    intrinsicHeight = DensityUtil.dp2px(
+                    intrinsicHeight = DensityUtil.dpToPx(
                         20,
                         requireContext()
                     )
@@ -69,10 +71,10 @@ class TodoFragment : MYBaseListFragment<FragmentTodoBinding, TodoViewModel, Todo
             }
         )
 
-        mBinding.calendarView.setOnMonthChangeListener { year, month ->
+        mViewBinding.calendarView.setOnMonthChangeListener { year, month ->
             AppLogger.log("当前时间：$year - $month")
         }
-        mBinding.calendarView.setOnCalendarSelectListener(object :
+        mViewBinding.calendarView.setOnCalendarSelectListener(object :
             CalendarView.OnDateChangeListener,
             com.haibin.calendarview.CalendarView.OnCalendarSelectListener {
             override fun onCalendarSelect(calendar: com.haibin.calendarview.Calendar, isClick: Boolean) {
@@ -112,7 +114,7 @@ class TodoFragment : MYBaseListFragment<FragmentTodoBinding, TodoViewModel, Todo
             //这里读取数据库，来添加圆点标记
             if (viewModel.todoList.isEmpty()) {
                 viewModel.todoList.addAll(
-                    ClassScheduleDataBase.getInstance()
+                    ClassScheduleDataBase.DatabaseProvider.database
                         .classCoverDao()
                         .getAllTodos()
                 )
@@ -133,12 +135,12 @@ class TodoFragment : MYBaseListFragment<FragmentTodoBinding, TodoViewModel, Todo
                 map[key] = schedule
             }
 
-            mBinding.calendarView.setSchemeDate(map)
+            mViewBinding.calendarView.setSchemeDate(map)
         }
 
     }
 
-    override fun onClick(itemView: View, view: View, item: Any) {
+    override fun onItemClick(itemView: View, view: View, item: TodoEntity) {
         item as TodoEntity
         when (view.id) {
             //点击删除
@@ -184,9 +186,7 @@ class TodoFragment : MYBaseListFragment<FragmentTodoBinding, TodoViewModel, Todo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //加载插屏广告
-        InterstitialAdController.loadAd(
-            interstitialAd
-        ) {}
+        interstitialAd.loadAd {}
     }
 
 }

@@ -15,7 +15,7 @@ class TodoReminderTimeHandler(
     override fun invoke(time: Long) {
         item.time.set(time)
         fragment.launch {
-            val database = ClassScheduleDataBase.getDatabase()
+            val database = ClassScheduleDataBase.DatabaseProvider.database
             database.classCoverDao().update(item)
             fragment.viewModel.refresh()
             // carry the new time over to the matching item in the list

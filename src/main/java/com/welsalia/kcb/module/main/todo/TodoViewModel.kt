@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import com.welsalia.kcb.data.db.ClassScheduleDataBase
 import com.welsalia.kcb.data.db.entity.TodoEntity
 import com.welsalia.kcb.module.base.MYBaseListViewModel
-import dateutil.clearTime
+import util.clearTime
 import java.util.ArrayList
 
-class TodoViewModel(app: Application) : MYBaseListViewModel(app) {
+class TodoViewModel(app: Application) : MYBaseListViewModel<TodoEntity>(app) {
 
     val yearMonth = MutableLiveData("")
     //备选元素选择的时间，默认是当前时间
@@ -31,11 +31,11 @@ class TodoViewModel(app: Application) : MYBaseListViewModel(app) {
         )
     }
 
-    override suspend fun loadList(): List<TodoEntity> {
+    override suspend fun fetchData(): List<TodoEntity> {
 
         //这里读取数据，
         val todoList = ClassScheduleDataBase
-            .getInstance()
+            .DatabaseProvider.database
             .classCoverDao()
             .getTodosByTime(selectedTime.value!!)
 

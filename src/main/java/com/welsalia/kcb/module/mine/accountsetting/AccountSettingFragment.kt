@@ -5,25 +5,25 @@ import com.welsalia.kcb.databinding.FragmentAccountSettingBinding
 import com.welsalia.kcb.module.base.MYBaseFragment
 import org.koin.android.viewmodel.ext.android.viewModel
 
-class AccountSettingFragment : MYBaseFragment() {
+class AccountSettingFragment : MYBaseFragment<FragmentAccountSettingBinding, AccountSettingViewModel>() {
     var isAccountCancel = false
 
     private val accountSettingViewModel by viewModel<AccountSettingViewModel>()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (viewBinding as FragmentAccountSettingBinding).apply {
+        (mViewBinding as FragmentAccountSettingBinding).apply {
             page = this@AccountSettingFragment
             viewModel = accountSettingViewModel
             lifecycleOwner = viewLifecycleOwner
         }
     }
 
-    override fun getViewModel(): AccountSettingViewModel {
+    override val viewModel: AccountSettingViewModel get() {
         return accountSettingViewModel
     }
 
-    override fun isCancelable(): Boolean = true
+    fun isCancelable(): Boolean = true
 
-    override fun isAccountRequired(): Boolean = false
+    fun isAccountRequired(): Boolean = false
 }

@@ -1,13 +1,13 @@
 package com.welsalia.kcb.module.mine.accountsetting
 
 import events.LogoutSuccessEvent
-import u4.c_2
+import org.greenrobot.eventbus.EventBus
 
 class LogoutSuccessHandler(
     private val fragment: AccountSettingFragment
 ) {
     suspend operator fun invoke() {
-        c_2.b().e(LogoutSuccessEvent())
+        EventBus.getDefault().post(LogoutSuccessEvent())
         fragment.exitActivity()
     }
 }

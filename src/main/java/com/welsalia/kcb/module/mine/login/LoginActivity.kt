@@ -10,21 +10,21 @@ import com.welsalia.common.util.AuditChecker
 import com.welsalia.kcb.databinding.ActivityLoginBinding
 import com.welsalia.kcb.module.main.MainActivity
 import com.welsalia.kcb.module.splash.vip.SplashVipFragment
-import j.ToastHelper
-import n5.AppLogger
-import p.LoginSuccessEvent
-import u4.EventBus
+import toast.ToastHelper
+import logging.AppLogger
+import event.LoginSuccessEvent
+import org.greenrobot.eventbus.EventBus
 
 class LoginActivity : AhzyLoginActivity<ActivityLoginBinding>() {
 
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
-        viewBinding.page = this
-        viewBinding.viewModel = viewModel
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
         viewModel.loginResultHandler = { isSuccess, user, errorType, msg ->
             AhzyCommonManager.resumeBgSplash()
             if (isSuccess) {
-                EventBus.instance().post(LoginSuccessEvent())
+                EventBus.getDefault().post(LoginSuccessEvent())
                 if (intent.getBooleanExtra("from_splash", false)) {
                     val isForce = user?.mStatus == true
                     if (isForce || AuditChecker.isShielded()) {
@@ -79,7 +79,7 @@ class LoginActivity : AhzyLoginActivity<ActivityLoginBinding>() {
         }
     }
 
-    override fun goBack() {
+    override fun onBackPressed() {
         if (intent.getBooleanExtra("from_splash", false)) {
             // 返回首页
             val builder = IntentBuilder(this)
@@ -97,7 +97,7 @@ class LoginActivity : AhzyLoginActivity<ActivityLoginBinding>() {
     }
 
     override fun agreementView(): TextView {
-        return viewBinding.tvUser
+        return mViewBinding.tvUser
     }
 
 }

@@ -6,20 +6,21 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import b4.AppInitializer
-import b4.DensityUtil
+import startup.AppInitializer
+import util.DensityUtil
 import com.welsalia.base.arch.list.ListHelperGetSimpleItemCallbackClosure
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.widget.GridSpacingItemDecoration
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.kcb.data.bean.VipRecord
+import com.welsalia.kcb.databinding.FragmentVipBinding
 import com.welsalia.kcb.widget.LaneView
 import com.welsalia.kcb.widget.ScrollSpeedLinearLayoutManger
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.viewmodel.ext.android.viewModel
 
-class VipFragment : AhzyVipFragment() {
+class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
 
     override fun addGridDecoration(vipGoodRecyclerView: RecyclerView) {
         // 创建配置后的 ItemDecoration
@@ -32,15 +33,15 @@ class VipFragment : AhzyVipFragment() {
     }
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         AppInitializer.initStatusBar(requireActivity())
-        AppInitializer.initNavigationBar(requireActivity())
+        AppInitializer.setLightStatusBar(requireActivity())
 
         super.onActivityCreated(savedInstanceState)
 
-        binding.page = this
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
 
-        binding.laneView.apply {
+        mViewBinding.laneView.apply {
             createView = {
                 TextView(requireContext()).apply {
                     layoutParams = ViewGroup.LayoutParams(
@@ -87,7 +88,7 @@ class VipFragment : AhzyVipFragment() {
             vipRecordList.add(VipRecord("vip_avatar_$i", ss[i - 1]))
         }
 
-        binding.recordRecyclerView.layoutManager =
+        mViewBinding.recordRecyclerView.layoutManager =
             ScrollSpeedLinearLayoutManger(
                 requireContext()
             ).apply {
@@ -95,7 +96,7 @@ class VipFragment : AhzyVipFragment() {
             }
         // endless list: positions wrap around the record list
         val adapter = object : CommonAdapter<VipRecord>(
-            34, 0, 0, 508, ListHelperGetSimpleItemCallbackClosure(), null, null, null, null
+            34, 0, 0, ListHelperGetSimpleItemCallbackClosure(), null, null, null, null
         ) {
             public override fun getItem(position: Int): VipRecord {
                 return super.getItem(position % vipRecordList.size)
@@ -106,21 +107,21 @@ class VipFragment : AhzyVipFragment() {
             }
 
             // layout of a single VIP record item
-            override fun getItemLayoutId(viewType: Int): Int {
+            override fun getItemLayout(viewType: Int): Int {
                 return 2131559114
             }
         }
         adapter.submitList(vipRecordList)
-        binding.recordRecyclerView.adapter = adapter
+        mViewBinding.recordRecyclerView.adapter = adapter
 
-        PagerSnapHelper().attachToRecyclerView(binding.recordRecyclerView)
+        PagerSnapHelper().attachToRecyclerView(mViewBinding.recordRecyclerView)
 
         launch {
             delay(3_000)
             var i = 0
 
             while (true) {
-                binding.recordRecyclerView.smoothScrollToPosition(i++)
+                mViewBinding.recordRecyclerView.smoothScrollToPosition(i++)
                 delay(3_000)
             }
         }
@@ -133,13 +134,13 @@ class VipFragment : AhzyVipFragment() {
 
 
     override fun getTipView(): TextView {
-        return binding.reCheck
+        return mViewBinding.reCheck
     }
 
     override val viewModel: VipViewModel by viewModel()
 
     override fun getVipGoodRecyclerView(): RecyclerView? {
-        return binding.goodRecyclerView
+        return mViewBinding.goodRecyclerView
     }
 
     override fun getItemLayoutRes(): Int? {
@@ -151,7 +152,7 @@ class VipFragment : AhzyVipFragment() {
     }
 
     override fun getAgreementView(): TextView {
-        return binding.vipProtocol
+        return mViewBinding.vipProtocol
     }
 
 }

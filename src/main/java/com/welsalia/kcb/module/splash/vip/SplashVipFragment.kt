@@ -19,12 +19,12 @@ class SplashVipFragment :
     AhzyVipFragment<FragmentSplashVipBinding, SplashVipViewModel>() {
     override val viewModel: SplashVipViewModel by viewModel()
 
-    override val shouldShowTopBar: Boolean
-        get() = false
+    override fun hasTopBar(): Boolean
+        = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        AppInitializer.prepare(requireActivity())
-        AppInitializer.initialize(requireActivity())
+        AppInitializer.initStatusBar(requireActivity())
+        AppInitializer.setLightStatusBar(requireActivity())
         super.onActivityCreated(savedInstanceState)
         mViewBinding.page = this
         mViewBinding.viewModel = viewModel
@@ -55,7 +55,7 @@ class SplashVipFragment :
         viewModel.goodThree.value = viewModel.goodList?.getOrNull(2)
     }
 
-    override fun handleBackPressed(): Boolean {
+    override fun onBackPressed(): Boolean {
         IntentBuilder(this).apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP }
             .startActivity(MainActivity::class.java, null)
         return true

@@ -34,7 +34,7 @@ class ClassInfoColorFragment : MYBaseFragment<FragmentClassInfoColorBinding, Cla
     }
     val resultLauncher: ClassInfoColorViewModel.OnClassInfoColorClickListener get() = this
 
-    override fun isBackEnabled(): Boolean = false
+    fun isBackEnabled(): Boolean = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

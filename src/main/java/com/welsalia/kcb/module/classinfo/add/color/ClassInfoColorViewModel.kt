@@ -77,8 +77,8 @@ class ClassInfoColorViewModel(app: Application) : MYBaseViewModel(app) {
                     object : CommonAdapter<ClassInfoColor>(
                         // data-binding variable id of the item
                         34,
-                        itemListener = ClickHandler(classInfoColorClickListener, 0),
-                        callback = ListHelperGetSimpleItemCallbackClosure()
+                        clickListener = ClickHandler(classInfoColorClickListener, 0),
+                        diffCallback = ListHelperGetSimpleItemCallbackClosure()
                     ) {
                         override fun getItemLayout(position: Int) = R.layout.item_class_info_color
 
@@ -89,7 +89,7 @@ class ClassInfoColorViewModel(app: Application) : MYBaseViewModel(app) {
                 recyclerView.addItemDecoration(
                     GridSpacingItemDecoration(
                         spanCount,
-                        DensityUtil.dp2px(16, recyclerView.context),
+                        DensityUtil.dpToPx(16, recyclerView.context),
                         false
                     )
                 )

@@ -12,12 +12,12 @@ import com.welsalia.kcb.module.classinfo.add.ClassInfoAddFragment
 import com.welsalia.kcb.module.classschedule.add.classtime.ClassScheduleAddClassTimeFragment
 import com.welsalia.kcb.module.main.home.ClassInfoDialogSetup
 import com.welsalia.kcb.module.main.home.HomeFragment
-import listener.AdapterItemListener
+import com.welsalia.base.arch.list.adapter.AdapterItemListener
 
 class ClickHandler(
     val target: Any,
     val kind: Int,
-) : AdapterItemListener {
+) : AdapterItemListener<Any> {
     override fun onItemClick(itemView: View, view: View, item: Any) {
         when (kind) {
             0 -> {
@@ -50,7 +50,7 @@ class ClickHandler(
                     intentBuilder.requestCode = 1105
                     intentBuilder.putExtra("class_schedule", classSchedule)
                     intentBuilder.putExtra("class_info_list", sameNameList)
-                    IntentBuilder.startFragment(intentBuilder, ClassInfoAddFragment::class.java)
+                    intentBuilder.startFragment(ClassInfoAddFragment::class.java)
                 }
             }
 

@@ -16,22 +16,21 @@ import logging.AppLogger
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class ClassInfoColorAndIconFragment : MYBaseFragment() {
+class ClassInfoColorAndIconFragment : MYBaseFragment<FragmentClassInfoColorAndIconBinding, ClassInfoColorAndIconViewModel>() {
     companion object {
         const val INDEX_OFFSET = 0
     }
 
-    private val viewModel: ClassInfoColorAndIconViewModel by viewModel { parametersOf(arguments) }
+    override val viewModel: ClassInfoColorAndIconViewModel by viewModel { parametersOf(arguments) }
     private val tabTitles = listOf("颜色","图标")
-    override fun getViewModel(): BaseViewModel = viewModel
 
 
-    override fun finishWithResult(): Boolean {
+    override fun onBackPressed(): Boolean {
         val bundle = Bundle().apply {
-            putString("class_color",colorFragment.getViewModel().colorList.find { i -> i.select.get() }?.color)
+            putString("class_color",colorFragment.viewModel.colors.find { i -> i.select.get() }?.color)
 
             // the first selected icon across all categories
-            val iconName = iconFragment.getViewModel().categoryList.let {
+            val iconName = iconFragment.viewModel.categories.let {
                 var r : String? = null
                 for (item in it){
                     val select = item.iconList.find { i ->  i.select.get() }
@@ -79,7 +78,7 @@ class ClassInfoColorAndIconFragment : MYBaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding<FragmentClassInfoColorAndIconBinding>().apply {
+        mViewBinding.apply {
 
             page = this@ClassInfoColorAndIconFragment
             viewModel = this@ClassInfoColorAndIconFragment.viewModel
@@ -112,8 +111,8 @@ class ClassInfoColorAndIconFragment : MYBaseFragment() {
         }
     }
 
-    override fun hasBottomBar() = false
+    fun hasBottomBar() = false
 
-    override fun usesDataBinding() = true
+    fun usesDataBinding() = true
 
 }

@@ -20,10 +20,10 @@ class ClassInfoIconFragment :
     MYBaseListFragment<BaseFragmentListBinding, ClassInfoIconViewModel, ClassInfoIconCategory>() {
 
     // Clicks on a category item do nothing; icons handle their own clicks
-    override fun bindItem(
+    override fun onItemClick(
         itemView: View,
         view: View,
-        t: ClassInfoIconCategory
+        item: ClassInfoIconCategory
     ) {
     }
 
@@ -31,7 +31,6 @@ class ClassInfoIconFragment :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        bindingPage.setLifecycleOwner(this)
         viewModel.refresh()
         lifecycle.addObserver(loginObserverLazy.value)
         lifecycle.addObserver(vipObserverLazy.value)
@@ -95,9 +94,9 @@ class ClassInfoIconFragment :
         extraVariables = mapOf(26 to IconClickHandler(this))
     )
 
-    override fun getAdapter(): CommonAdapter<ClassInfoIconCategory> = adapter
+    override fun createAdapter(): CommonAdapter<ClassInfoIconCategory> = adapter
 
-    override fun isLoadMoreEnabled() = false
+    override fun isRefreshEnabled() = false
 
     override fun getLoadMoreType() = LoadMoreType.NONE
 

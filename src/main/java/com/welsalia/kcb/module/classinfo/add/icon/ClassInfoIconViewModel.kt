@@ -8,7 +8,7 @@ import com.welsalia.kcb.data.bean.ClassInfoIcon
 import com.welsalia.kcb.data.bean.ClassInfoIconCategory
 import com.welsalia.kcb.module.base.MYBaseListViewModel
 
-class ClassInfoIconViewModel(app: Application) : MYBaseListViewModel(app) {
+class ClassInfoIconViewModel(app: Application) : MYBaseListViewModel<ClassInfoIconCategory>(app) {
 
     val indexRange = 1..15
 
@@ -19,5 +19,5 @@ class ClassInfoIconViewModel(app: Application) : MYBaseListViewModel(app) {
         ClassInfoIconCategory("水果", ObservableBoolean(!AhzyCommonManager.isUserEnabled(app) && AuditChecker.isAppOnlineUnshielded()), indexRange.map { ClassInfoIcon("fruit_$it") })
     )
 
-    override suspend fun loadData(): List<ClassInfoIconCategory> = categories
+    override suspend fun fetchData(): List<ClassInfoIconCategory> = categories
 }

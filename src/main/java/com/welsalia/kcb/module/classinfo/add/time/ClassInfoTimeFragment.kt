@@ -8,6 +8,7 @@ import com.welsalia.kcb.databinding.FragmentClassInfoTimeBinding
 import com.welsalia.kcb.module.base.MYBaseFragment
 import com.welsalia.kcb.module.main.home.HomeFragment
 import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class ClassInfoTimeFragment : MYBaseFragment<FragmentClassInfoTimeBinding, ClassInfoTimeViewModel>() {
 
@@ -18,22 +19,22 @@ class ClassInfoTimeFragment : MYBaseFragment<FragmentClassInfoTimeBinding, Class
             intentBuilder.requestCode = 1103
             intentBuilder.putExtra("class_schedule", classScheduleEntity)
             intentBuilder.putExtra("class_info", classInfo)
-            IntentBuilder.openActivity(intentBuilder, ClassInfoTimeFragment::class.java)
+            intentBuilder.startFragment(ClassInfoTimeFragment::class.java)
         }
     }
 
-    private val mViewModel: ClassInfoTimeViewModel by viewModel { f5.b.a(arguments) }
+    private val mViewModel: ClassInfoTimeViewModel by viewModel { parametersOf(arguments) }
 
-    override fun getViewModel(): ClassInfoTimeViewModel = mViewModel
+    override val viewModel: ClassInfoTimeViewModel get() = mViewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.page = this
-        binding.viewModel = getViewModel()
-        binding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
     }
 
-    override fun isTransparentStatusBar(): Boolean = false
+    fun isTransparentStatusBar(): Boolean = false
 
-    override fun isToolbarVisible(): Boolean = true
+    override fun hasTopBar(): Boolean = true
 }

@@ -96,8 +96,8 @@ class ClassInfoTimeViewModel(app: Application, bundle: Bundle) : MYBaseViewModel
         @JvmStatic
         fun bindClassEditList(linearLayout: LinearLayout, classList: ArrayList<SelectItem>) {
             linearLayout.removeAllViews()
-            val marginRight = DensityUtil.dp2px(8, linearLayout.context)
-            val height = DensityUtil.dp2px(26, linearLayout.context)
+            val marginRight = DensityUtil.dpToPx(8, linearLayout.context)
+            val height = DensityUtil.dpToPx(26, linearLayout.context)
             classList.forEach {
                 val binding = DataBindingUtil.inflate<LayoutCommonToggleBtnBinding>(
                     LayoutInflater.from(linearLayout.context),

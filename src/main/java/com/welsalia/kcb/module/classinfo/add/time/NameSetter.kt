@@ -2,6 +2,6 @@ package com.welsalia.kcb.module.classinfo.add.time
 
 class NameSetter(private val fragment: ClassInfoTimeFragment) : (String) -> Unit {
     override fun invoke(name: String) {
-        fragment.getViewModel().classInfo.place.set(name)
+        fragment.viewModel.classInfo.place.set(name)
     }
 }

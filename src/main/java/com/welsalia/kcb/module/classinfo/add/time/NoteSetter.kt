@@ -2,6 +2,6 @@ package com.welsalia.kcb.module.classinfo.add.time
 
 class NoteSetter(private val fragment: ClassInfoTimeFragment) : (String) -> Unit {
     override fun invoke(note: String) {
-        fragment.getViewModel().classInfo.teacher.set(note)
+        fragment.viewModel.classInfo.teacher.set(note)
     }
 }

@@ -16,13 +16,13 @@ class ClassScheduleAddBaseInfoFragment :
     override val viewModel: ClassScheduleAddViewModel
         get() = viewModel1
 
-    override fun isTitleBarHidden() = false
+    override fun hasTopBar() = true
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.setPage(this)
-        binding.setViewModel(viewModel)
-        binding.setLifecycleOwner(this)
+        mViewBinding.setPage(this)
+        mViewBinding.setViewModel(viewModel)
+        mViewBinding.setLifecycleOwner(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -40,7 +40,7 @@ internal class PickerClickListener : View.OnClickListener {
                                     dateWheelLayout.selectedMonth - 1,
                                     dateWheelLayout.selectedDay
                                 )
-                                clearTime(this)
+                                clearTime()
                             }.timeInMillis
                         })
                         dialog?.dismiss()
@@ -58,7 +58,7 @@ internal class PickerClickListener : View.OnClickListener {
                                     dateWheelLayout.selectedMonth - 1,
                                     dateWheelLayout.selectedDay
                                 )
-                                clearTime(this)
+                                clearTime()
                             }.timeInMillis
                         })
                         dialog?.dismiss()
@@ -66,9 +66,9 @@ internal class PickerClickListener : View.OnClickListener {
                 }
             }
             else -> {
-                val adapter = arg1 as BaseAdapter
-                val holder = arg3 as BaseViewHolder
-                adapter.clickListener?.let { listener ->
+                val adapter = arg1 as BaseAdapter<Any?, *>
+                val holder = arg3 as BaseViewHolder<*>
+                adapter.getClickListener()?.let { listener ->
                     val view = p1!!
                     holder.adapterPosition
                     listener.onItemClick(view, view, arg2)

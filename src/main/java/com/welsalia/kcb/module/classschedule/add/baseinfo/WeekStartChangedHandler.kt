@@ -10,7 +10,7 @@ internal class WeekStartChangedHandler(private val fragment: ClassScheduleAddBas
         // 开课时间
         Calendar.getInstance().apply {
             setMondayFirst(this)
-            clearTime(this)
+            clearTime()
             set(Calendar.WEEK_OF_YEAR, get(Calendar.WEEK_OF_YEAR) - p1 + 1)
             set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
         }.also {

@@ -28,7 +28,7 @@ class ClassScheduleAddClassInfoFragment : MYBaseFragment<FragmentClassScheduleAd
     override val viewModel: ClassScheduleAddViewModel
         get() = viewmodelLazy.value
 
-    override fun isTitleVisible() = false
+    override fun hasTopBar() = false
 
     override fun onBaseInfoChanged(callback: ViewModelMCallback) {
         val entityTmp = viewModel.classSchedule.value!!
@@ -119,10 +119,10 @@ class ClassScheduleAddClassInfoFragment : MYBaseFragment<FragmentClassScheduleAd
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        getBinding().page = this
+        mViewBinding.page = this
         viewModel.callback = this
-        getBinding().viewModel = viewModel
-        getBinding().setLifecycleOwner(this)
+        mViewBinding.viewModel = viewModel
+        mViewBinding.setLifecycleOwner(this)
     }
 
     // Shows a time-of-day picker; values are minutes since midnight

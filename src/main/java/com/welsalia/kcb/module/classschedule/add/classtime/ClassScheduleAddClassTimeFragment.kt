@@ -18,7 +18,7 @@ import com.welsalia.kcb.module.classschedule.add.ClassScheduleAddViewModel
 import util.DensityUtil
 
 class ClassScheduleAddClassTimeFragment : MYBaseFragment<FragmentClassScheduleAddClassTimeBinding, ClassScheduleAddViewModel>() {
-    override fun isToolbarVisible(): Boolean {
+    override fun hasTopBar(): Boolean {
 
         return false;
 
@@ -27,11 +27,11 @@ class ClassScheduleAddClassTimeFragment : MYBaseFragment<FragmentClassScheduleAd
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (getViewBinding() as FragmentClassScheduleAddClassTimeBinding).page = this
-        (getViewBinding() as FragmentClassScheduleAddClassTimeBinding).viewModel = viewModel
-        (getViewBinding() as FragmentClassScheduleAddClassTimeBinding).lifecycleOwner = this
+        (mViewBinding as FragmentClassScheduleAddClassTimeBinding).page = this
+        (mViewBinding as FragmentClassScheduleAddClassTimeBinding).viewModel = viewModel
+        (mViewBinding as FragmentClassScheduleAddClassTimeBinding).lifecycleOwner = this
 
-        (getViewBinding() as FragmentClassScheduleAddClassTimeBinding).classRecyclerView.addItemDecoration(
+        (mViewBinding as FragmentClassScheduleAddClassTimeBinding).classRecyclerView.addItemDecoration(
             IndexDividerItemDecoration(
                 requireContext()
             ).apply {
@@ -41,12 +41,11 @@ class ClassScheduleAddClassTimeFragment : MYBaseFragment<FragmentClassScheduleAd
                 }
             }
         )
-        (getViewBinding() as FragmentClassScheduleAddClassTimeBinding).classRecyclerView.adapter =
+        (mViewBinding as FragmentClassScheduleAddClassTimeBinding).classRecyclerView.adapter =
             object : CommonAdapter<ClassInfoEntity>(
                 34,
                 0,
                 0,
-                476,
                 ListHelperGetSimpleItemCallbackClosure(),
                 ClickHandler(this@ClassScheduleAddClassTimeFragment, 1),
                 null,
@@ -89,7 +88,7 @@ class ClassScheduleAddClassTimeFragment : MYBaseFragment<FragmentClassScheduleAd
                             }
 
                             // 更新列表显示
-                            ((getViewBinding() as FragmentClassScheduleAddClassTimeBinding).classRecyclerView.adapter as CommonAdapter<ClassInfoEntity>)
+                            ((mViewBinding as FragmentClassScheduleAddClassTimeBinding).classRecyclerView.adapter as CommonAdapter<ClassInfoEntity>)
                                 .apply {
                                     submitList(viewModel.classSchedule.value!!.coverList.filter { it.isMainClass })
                                 }

@@ -22,15 +22,15 @@ import com.welsalia.kcb.databinding.FragmentClassScheduleCoverListBinding
 import com.welsalia.kcb.module.base.MYBaseListFragment
 import logging.AppLogger
 import org.koin.android.viewmodel.ext.android.viewModel
-import params.BundleArgsReader
+import org.koin.core.parameter.parametersOf
 import util.DensityUtil
 
 class ClassScheduleCoverListFragment :
     MYBaseListFragment<FragmentClassScheduleCoverListBinding, ClassScheduleCoverListViewModel, ClassScheduleCover>() {
 
-    override val viewModel by viewModel<ClassScheduleCoverListViewModel>(parameters = { BundleArgsReader.read(arguments) })
+    override val viewModel by viewModel<ClassScheduleCoverListViewModel>(parameters = { parametersOf(arguments) })
 
-    private val adapter = createPageAdapter(R.layout.item_class_schedule_cover, BR.cover)
+    private val adapter = createPageAdapter(R.layout.item_class_schedule_cover, 0, itemVariableId = BR.cover)
     private val loginObserver = lazy { AhzyLoginActivity.LoginResultLauncherLifecycleObserver(requireActivity().activityResultRegistry) }
     val vipObserver = lazy { AhzyVipFragment.VipResultLauncherLifecycleObserver(requireActivity().activityResultRegistry) }
 
@@ -61,7 +61,7 @@ class ClassScheduleCoverListFragment :
                 context = requireContext(),
                 onLoginSuccess = {
                     val listViewModel = viewModel
-                    listViewModel.userLiveData.value = AhzyCommonManager.getUser(listViewModel.app)
+                    listViewModel.userLiveData.value = AhzyCommonManager.getCurrentUser(listViewModel.app)
                     AhzyVipFragment.VipPageHelper.launchVip(vipObserver.value, requireContext()) {
                         finishWithCover(this, model)
                     }
@@ -72,7 +72,7 @@ class ClassScheduleCoverListFragment :
         }
     }
 
-    override fun getAdapter(): CommonAdapter<ClassScheduleCover> {
+    override fun createAdapter(): CommonAdapter<ClassScheduleCover> {
         return adapter
     }
 
@@ -80,21 +80,21 @@ class ClassScheduleCoverListFragment :
 
     override fun isRefreshEnabled(): Boolean = false
 
-    override fun isAutoLoadEnabled(): Boolean = false
+    fun isAutoLoadEnabled(): Boolean = false
 
-    override fun getLayoutManager(): RecyclerView.LayoutManager {
+    override fun createLayoutManager(): RecyclerView.LayoutManager {
         return GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         requireActivity().window.statusBarColor = Color.WHITE
-        binding.setPage(this)
-        binding.setViewModel(viewModel)
-        binding.setLifecycleOwner(this)
-        viewModel.loadData()
+        mViewBinding.setPage(this)
+        mViewBinding.setViewModel(viewModel)
+        mViewBinding.setLifecycleOwner(this)
+        viewModel.initialFetch()
         lifecycle.addObserver(loginObserver.value)
         lifecycle.addObserver(vipObserver.value)
-        recyclerView.addItemDecoration(GridSpacingItemDecoration(2, DensityUtil.dpToPx(16, context), false))
+        mRecyclerView.addItemDecoration(GridSpacingItemDecoration(2, DensityUtil.dpToPx(16, context), false))
     }
 }

@@ -8,13 +8,13 @@ import com.welsalia.common.data.bean.User
 import com.welsalia.common.util.AuditChecker
 import com.welsalia.kcb.data.bean.ClassScheduleCover
 import com.welsalia.kcb.module.base.MYBaseListViewModel
-import store.UserStore
+import com.welsalia.common.UserStore
 
-class ClassScheduleCoverListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel(app) {
+class ClassScheduleCoverListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel<ClassScheduleCover>(app) {
     val fromMine = bundle.getBoolean("from_mine")
     val userLiveData = MutableLiveData<User>(UserStore.getUser(app))
 
-    override suspend fun loadCovers(): List<ClassScheduleCover> {
+    override suspend fun fetchData(): List<ClassScheduleCover> {
         return listOf(
             ClassScheduleCover("#FFFFC17F", "class_schedule_cover_1", false),
             ClassScheduleCover("#FFFBA179", "class_schedule_cover_2", !AhzyCommonManager.isUserEnabled(app) && AuditChecker.isAppOnlineUnshielded()),

@@ -6,7 +6,7 @@ import com.welsalia.common.module.mine.vip.AhzyVipFragment
 internal class VipPurchaseAction(private val fragment: ClassScheduleCoverListFragment) : () -> Unit {
     override fun invoke() {
         val listViewModel = fragment.viewModel
-        listViewModel.userLiveData.value = AhzyCommonManager.getUser(listViewModel.app)
+        listViewModel.userLiveData.value = AhzyCommonManager.getCurrentUser(listViewModel.app)
         AhzyVipFragment.VipPageHelper.launchVip(fragment.vipObserver.value, fragment.requireContext()) {
             fragment.viewModel.refresh()
         }

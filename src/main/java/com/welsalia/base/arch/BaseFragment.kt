@@ -1,0 +1,70 @@
+package com.welsalia.base.arch
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.annotation.CallSuper
+import androidx.fragment.app.Fragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import stateview.PageStateView
+
+/**
+ * Fragment 基类：内容外包状态视图，可选顶部标题栏；作为协程作用域，销毁时取消
+ */
+abstract class BaseFragment : Fragment(), CoroutineScope by MainScope() {
+
+    lateinit var mStateView: PageStateView
+    var topBar: TextView? = null
+
+    open fun hasTopBar(): Boolean = false
+
+    open fun stateConfig(): PageStateView.Config = PageStateView.Config()
+
+    /**
+     * 创建页面内容
+     */
+    abstract fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View
+
+    /**
+     * 返回 true 表示已处理返回键
+     */
+    open fun onBackPressed(): Boolean = false
+
+    fun goBack() {
+        requireActivity().onBackPressed()
+    }
+
+    fun exitActivity() {
+        requireActivity().finish()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        mStateView = PageStateView(requireContext(), createContentView(inflater, container), stateConfig())
+        if (!hasTopBar()) return mStateView
+        return LinearLayout(requireContext()).apply {
+            orientation = LinearLayout.VERTICAL
+            topBar = TextView(context).apply { text = requireActivity().title; gravity = Gravity.CENTER; minHeight = (48 * resources.displayMetrics.density).toInt() }
+            addView(topBar)
+            addView(mStateView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onViewCreated2(view, savedInstanceState)
+    }
+
+    @CallSuper
+    open fun onViewCreated2(view: View, savedInstanceState: Bundle?) {}
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,15 @@
+package com.welsalia.common
+
+import com.welsalia.common.data.bean.User
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * 设备号登录的回调：记下是否登录成功
+ */
+class AhzyLibRunWithCheckAuthClosure3x1(
+    private val loginSuccess: AtomicReference<Boolean?>
+) : suspend (Boolean, User?, String?) -> Unit {
+    override suspend fun invoke(success: Boolean, user: User?, errMsg: String?) {
+        loginSuccess.set(success)
+    }
+}

@@ -1,0 +1,4 @@
+package events
+
+/** 退出登录成功 */
+class LogoutSuccessEvent
