@@ -267,13 +267,14 @@ object AhzyCommonManager {
     }
 
     suspend fun showUpdateDialog(activity: Activity, alwaysShow: Boolean) {
-        updateInfo = api.checkUpdate((app as IAhzyParamsProvider).getPacketSha(), getChannel(app))
+        // 无升级时服务端 data 为空，Retrofit 的 suspend 调用对空回应抛出异常
+        updateInfo = runCatching { api.checkUpdate((app as IAhzyParamsProvider).getPacketSha(), getChannel(app)) }.getOrNull()
         if (updateInfo != null) {
             UpdateDialogCheck(app, alwaysShow, activity)()
         }
     }
 
     suspend fun isUpdateTipNeeded(): Boolean? =
-        api.checkUpdate((app as IAhzyParamsProvider).getPacketSha(), getChannel(app))
+        runCatching { api.checkUpdate((app as IAhzyParamsProvider).getPacketSha(), getChannel(app)) }.getOrNull()
             ?.let { it.versionCode > (app as IAhzyParamsProvider).getVersionCode() }
 }

@@ -103,19 +103,19 @@ class AlipayPayLambda(
             AhzyCommonManager.clearLoginInfo(app)
 
             when (AhzyCommonManager.getLastLoginType()) {
-                LoginType.NONE_LOGIN -> {
+                LoginType.UNKNOWN -> {
                     // 启动登录界面
                     WeChatLoginActivity.Launcher.initWeChatLogin(app)
                     throw e
                 }
 
-                LoginType.WE_CHAT_BY_CODE, LoginType.WE_CHAT_BY_TOKEN -> {
+                LoginType.WECHAT, LoginType.QQ -> {
                     // 启动登录界面
                     WeChatLoginActivity.Launcher.initWeChatLogin(app)
                     throw e
                 }
 
-                LoginType.WE_CHAT_BY_FORCED -> {
+                LoginType.PHONE -> {
                     if (AhzyCommonManager.config.loginByDeviceIDEnable) {
                         // 通过设备号进行登录
                         val loginSuccess = AtomicReference<Boolean?>(false)
@@ -141,7 +141,7 @@ class AlipayPayLambda(
                     }
                 }
 
-                LoginType.DEVICE_ID -> {
+                LoginType.DEVICE_NUM -> {
                     if (AhzyCommonManager.config.loginByDeviceIDEnable) {
                         // 通过设备号进行登录
                         val loginSuccess = AtomicReference<Boolean?>(false)

@@ -90,11 +90,11 @@ class AlipayPayTask(
                 AhzyCommonManager.clearLoginInfo(context)
                 val type = AhzyCommonManager.getLastLoginType()
                 when (type) {
-                    LoginType.TYPE_WX_QQ, LoginType.TYPE_NEW_PHONE_LOGIN, LoginType.TYPE_ONE_KEY_PHONE -> {
+                    LoginType.WECHAT, LoginType.QQ, LoginType.UNKNOWN -> {
                         WeChatLoginActivity.Launcher.initWeChatLogin(context)
                         throw e
                     }
-                    LoginType.TYPE_DEVICE_NUMBER -> {
+                    LoginType.DEVICE_NUM -> {
                         if (!AhzyCommonManager.config.loginByDeviceIDEnable) throw e
                         var result = false
                         AhzyCommonManager.deviceNumLogin { ok, _, _ ->
@@ -104,7 +104,7 @@ class AlipayPayTask(
                             throw e
                         }
                     }
-                    LoginType.TYPE_PHONE_NUM -> {
+                    LoginType.PHONE -> {
                         if (!AhzyCommonManager.config.loginByDeviceIDEnable) {
                             WeChatLoginActivity.Launcher.initWeChatLogin(context)
                             throw e

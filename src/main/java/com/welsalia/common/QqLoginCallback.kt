@@ -34,16 +34,16 @@ class QqLoginCallback(
                     var resp: BindAccountResp
                     suspend fun bind(): BindAccountResp {
                         val req = BindAccountReq(
-                            unionId = bean.openid!!,
-                            loginType = "QQ",
+                            loginId = bean.openid!!,
+                            type = "QQ",
                             nickName = bean.nickname ?: "",
                             avatarUrl = bean.figureurl_qq ?: "",
-                            deviceNumber = run {
+                            packetSha = run {
                                 (KoinJavaComponent.get<Application>(Application::class.java, null, null) as IAhzyParamsProvider).getPacketSha()
                                 DesUtils.desEncrypt("7UV25XVoUXgTU26R38R4PVRZ435Wb2")
                             },
                             accessToken = bean.access_token,
-                            appId = bean.appId,
+                            qqId = bean.appId,
                         )
                         return api.bindOtherAccount(req)
                     }
@@ -57,7 +57,7 @@ class QqLoginCallback(
                             AhzyCommonManager.clearLoginInfo(application)
 
                             when (AhzyCommonManager.getLastLoginType()) {
-                                LoginType.WECHAT, LoginType.WECHAT_H5, LoginType.WECHAT_APP -> {
+                                LoginType.WECHAT, LoginType.QQ, LoginType.UNKNOWN -> {
                                     WeChatLoginActivity.Launcher.initWeChatLogin(application)
                                     throw throwable
                                 }

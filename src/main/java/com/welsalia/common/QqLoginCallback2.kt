@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function4
 internal class QqLoginCallback2(
     private val callback: ForwardLoginResultLambda2,
     private val app: Application
-) : Function4<Boolean, QqLoginInfoBean?, Int?, Throwable?, Unit> {
+) : (Boolean, QqLoginInfoBean?, Int?, Throwable?) -> Unit {
     override fun invoke(success: Boolean, bean: QqLoginInfoBean?, code: Int?, throwable: Throwable?) {
         if (success && bean != null) {
             MainScope().launch {
@@ -44,15 +44,15 @@ internal class QqLoginCallback2(
                     val loginReq = LoginReq(
                         accessToken = accessToken,
                         channel = channel,
-                        device_id = deviceId,
+                        deviceNum = deviceId,
                         loginId = loginId,
-                        app_name = des3,
-                        loginType = loginType,
-                        unionID = unionID,
-                        appVersion = appVersion,
-                        nickname = nickname,
-                        iconUrl = iconUrl,
-                        qqAppId = qqAppId
+                        packetSha = des3,
+                        type = loginType,
+                        unionId = unionID,
+                        versionNum = appVersion,
+                        nickName = nickname,
+                        avatarUrl = iconUrl,
+                        qqId = qqAppId
                     )
 
                     val value = KoinJavaComponent.inject<AhzyApi>(AhzyApi::class.java).value

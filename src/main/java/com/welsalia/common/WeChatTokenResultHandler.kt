@@ -60,12 +60,12 @@ class WeChatTokenResultHandler(
                         AhzyCommonManager.clearLoginInfo(application)
 
                         when (AhzyCommonManager.getLastLoginType()) {
-                            LoginType.E_MAIL, LoginType.PHONE, LoginType.WECHAT -> {
+                            LoginType.QQ, LoginType.WECHAT, LoginType.UNKNOWN -> {
                                 WeChatLoginActivity.Launcher.initWeChatLogin(application)
                                 throw throwable
                             }
 
-                            LoginType.OTHER_ACCOUNT -> {
+                            LoginType.DEVICE_NUM -> {
                                 if (!AhzyCommonManager.config.loginByDeviceIDEnable) {
                                     throw throwable
                                 }
@@ -77,7 +77,7 @@ class WeChatTokenResultHandler(
                                 bind()
                             }
 
-                            LoginType.ANONYMOUS -> {
+                            LoginType.PHONE -> {
                                 if (!AhzyCommonManager.config.loginByDeviceIDEnable) {
                                     WeChatLoginActivity.Launcher.initWeChatLogin(application)
                                     throw throwable

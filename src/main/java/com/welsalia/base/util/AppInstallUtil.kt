@@ -8,7 +8,7 @@ import java.io.File
 
 object AppInstallUtil {
 
-    fun isAppInstalled(context: Context, packageName: String): Boolean = try {
+    fun isAppInstalled(context: Context, packageName: String?): Boolean = packageName != null && try {
         context.packageManager.getPackageInfo(packageName, 0)
         true
     } catch (e: PackageManager.NameNotFoundException) {

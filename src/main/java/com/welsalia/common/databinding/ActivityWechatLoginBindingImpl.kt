@@ -227,28 +227,28 @@ class ActivityWechatLoginBindingImpl private constructor(
                 }
             }
             if (dirtyFlags and 0x61L != 0L) {
-                val viewModelOAppName = if (pageViewModel != null) pageViewModel.appName else null
+                val viewModelOAppName = if (pageViewModel != null) pageViewModel.tip else null
                 updateLiveDataRegistration(0, viewModelOAppName)
                 if (viewModelOAppName != null) {
                     pageViewModelOAppName = viewModelOAppName.value
                 }
             }
             if (dirtyFlags and 0x62L != 0L) {
-                val viewModelOIsAgree = if (pageViewModel != null) pageViewModel.isAgree else null
+                val viewModelOIsAgree = if (pageViewModel != null) pageViewModel.agreed else null
                 updateLiveDataRegistration(1, viewModelOIsAgree)
                 viewModelIsAgree = ViewDataBinding.safeUnbox(
                     if (viewModelOIsAgree != null) viewModelOIsAgree.value else null
                 )
             }
             if (dirtyFlags and 0x64L != 0L) {
-                val viewModelOAppIcon = if (pageViewModel != null) pageViewModel.appIcon else null
+                val viewModelOAppIcon = if (pageViewModel != null) pageViewModel.iconRes else null
                 updateLiveDataRegistration(2, viewModelOAppIcon)
                 if (viewModelOAppIcon != null) {
                     pageViewModelOAppIcon = viewModelOAppIcon.value
                 }
             }
             if (dirtyFlags and 0x68L != 0L) {
-                val viewModelOIsAgree1 = if (pageViewModel != null) pageViewModel.isAgree else null
+                val viewModelOIsAgree1 = if (pageViewModel != null) pageViewModel.agreed else null
                 updateLiveDataRegistration(3, viewModelOIsAgree1)
                 pageViewModelIsAgree = ViewDataBinding.safeUnbox(
                     if (viewModelOIsAgree1 != null) viewModelOIsAgree1.value else null
@@ -281,7 +281,7 @@ class ActivityWechatLoginBindingImpl private constructor(
             )
         }
         if (dirtyFlags and 0x62L != 0L) {
-            WeChatLoginViewModel.setTintPrimaryColorImageView(ivCheckbox, viewModelIsAgree)
+            WeChatLoginViewModel.setTintPrimaryColor(ivCheckbox, viewModelIsAgree)
         }
         if (dirtyFlags and 0x60L != 0L) {
             ViewBindingAdapters.setOnClick(ivCheckbox, viewModelOnClickAgreeAndroidViewViewOnClickListener)

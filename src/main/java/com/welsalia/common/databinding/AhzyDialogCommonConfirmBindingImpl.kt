@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 import bindingadapter.ViewBindingAdapters
-import s.CommonConfirmViewModel
+import dialog.CommonConfirmViewModel
 
 class AhzyDialogCommonConfirmBindingImpl @JvmOverloads constructor(
     bindingComponent: DataBindingComponent?, root: View

@@ -50,9 +50,9 @@ abstract class AhzySplashActivity : TopOnSplashAdActivity(), CoroutineScope {
         super.onDestroy()
     }
 
-    abstract fun getPreloadConfigs(): List<PreLoadAdConfig>?
+    abstract val preloadConfigs: List<PreLoadAdConfig>?
 
-    final override fun getSkipInfo(): ATSplashSkipInfo? = skipInfo
+    final override fun getSkipInfo(): ATSplashSkipInfo? = splashSkipInfo
     final override fun getTimeoutMillis(): Int = 10000
 
     val skipButton: QMUIRoundButton by lazy {
@@ -83,14 +83,14 @@ abstract class AhzySplashActivity : TopOnSplashAdActivity(), CoroutineScope {
             text = "跳过 5"
         }
     }
-    private val skipInfo: ATSplashSkipInfo by lazy {
+    private val splashSkipInfo: ATSplashSkipInfo by lazy {
         ATSplashSkipInfo(skipButton, SplashSkipListener(this))
     }
 
     @CallSuper
     final override fun onAdShown() {
         if (!isHotLaunch) {
-            getPreloadConfigs()
+            preloadConfigs
                 ?.filter { it.adSwitcherArr.any { adSwitcher -> AuditChecker.isOperationAllowed(adSwitcher) } }
                 ?.forEach { config ->
                     when (config.adType) {

@@ -82,7 +82,7 @@ interface AhzyApi {
     @POST("/pay-centre/app/ali_pay_renewal/pay_and_sign")
     suspend fun payAndSignAlipay(
         @Body payOrderReq: PayOrderReq
-    ): AlipayOrderResp?
+    ): AlipayOrderResp
 
     /**
      * 查询设备上次登录的账户信息
@@ -100,7 +100,7 @@ interface AhzyApi {
     @PUT("/user-centre/app/bind/other/account")
     suspend fun bindOtherAccount(
         @Body bindOtherAccountReq: BindAccountReq
-    ): BindAccountResp?
+    ): BindAccountResp
 
     /**
      * 查询支付宝首次优惠
@@ -162,7 +162,7 @@ interface AhzyApi {
     suspend fun queryAlipayTransaction(
         @Query("packetId") packetId: String,
         @Query("outTradeNo") outTradeNo: String
-    ): Boolean?
+    ): Boolean
 
     /**
      * 用户信息

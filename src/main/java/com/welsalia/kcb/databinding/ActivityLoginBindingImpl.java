@@ -173,7 +173,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
 
                 if (ViewModel != null) {
                     // read ViewModel.oIsAgree
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelOIsAgreeViewModelOIsAgree = ViewModel.oIsAgree;
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelOIsAgreeViewModelOIsAgree = ViewModel.getAgreed();
                 }
                 updateLiveDataRegistration(0, androidxDatabindingViewDataBindingSafeUnboxViewModelOIsAgreeViewModelOIsAgree);
 
@@ -192,7 +192,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
 
                 if (ViewModel != null) {
                     // read ViewModel.oIsAgree
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelOIsAgree1ViewModelOIsAgree1 = ViewModel.oIsAgree;
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelOIsAgree1ViewModelOIsAgree1 = ViewModel.getAgreed();
                 }
                 updateLiveDataRegistration(1, androidxDatabindingViewDataBindingSafeUnboxViewModelOIsAgree1ViewModelOIsAgree1);
 
@@ -225,7 +225,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
 
                 if (ViewModel != null) {
                         // read ViewModel.channels
-                        viewModelOChannels = ViewModel.channels;
+                        viewModelOChannels = ViewModel.getChannels();
                         // read ViewModel::onClickAgree
                         WeChatLoginViewModelAnonClassOnClickListener = (((mViewModelOnClickAgreeAndroidViewViewOnClickListener == null) ? (mViewModelOnClickAgreeAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mViewModelOnClickAgreeAndroidViewViewOnClickListener).setValue(ViewModel));
                 }
@@ -278,7 +278,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onClickAgree(arg0); 
+            this.value.toggleAgreement(arg0); 
         }
     }
     // dirty flag

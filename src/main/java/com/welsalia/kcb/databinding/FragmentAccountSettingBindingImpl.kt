@@ -177,7 +177,7 @@ class FragmentAccountSettingBindingImpl : FragmentAccountSettingBinding {
     class OnClickListenerImpl2 : View.OnClickListener {
         private var value: AccountSettingFragment? = null
         override fun onClick(arg0: View?) {
-            value!!.navigateBack()
+            value!!.exitActivity()
         }
 
         fun setValue(value: AccountSettingFragment?): OnClickListenerImpl2? {
@@ -191,7 +191,7 @@ class FragmentAccountSettingBindingImpl : FragmentAccountSettingBinding {
         override fun onClick(arg0: View?) {
             val page = value!!
             // Marks the dialog as an account deletion instead of a logout
-            page.logoff = true
+            page.isAccountCancel = true
             DialogHelper.bindDialog(LogoutDialogInitializer(page)).show(page)
         }
 

@@ -281,7 +281,7 @@ class FragmentClassInfoAddBindingImpl private constructor(
         var oMainClassInfoEntityNameGet: String? = null
         var oMainClassInfoEntityIconGet: String? = null
         if ((dirtyFlags and 0x6fL) != 0L) {
-            val oMainClassInfoEntity: LiveData<*>? = viewModel?.oMainClassInfoEntity
+            val oMainClassInfoEntity: LiveData<*>? = viewModel?.selectedClassInfo
             updateLiveDataRegistration(3, oMainClassInfoEntity)
             val classInfoEntity = oMainClassInfoEntity?.value as ClassInfoEntity?
             if ((dirtyFlags and 0x69L) != 0L) {
@@ -340,7 +340,7 @@ class FragmentClassInfoAddBindingImpl private constructor(
 
         override fun onClick(view: View) {
             val value = this.value!!
-            val classScheduleEntity: ClassScheduleEntity? = value.viewModel.classScheduleEntity
+            val classScheduleEntity: ClassScheduleEntity? = value.viewModel.classSchedule
             val builder = IntentBuilder(value)
             builder.requestCode = 1103
             builder.putExtra("class_schedule", classScheduleEntity)
@@ -372,7 +372,7 @@ class FragmentClassInfoAddBindingImpl private constructor(
         private var value: ClassInfoAddFragment? = null
 
         override fun onClick(view: View) {
-            value!!.onClickFinish(view)
+            value!!.onSaveClick(view)
         }
 
         fun setValue(value: ClassInfoAddFragment?): OnClickListenerImpl2? {
@@ -400,7 +400,7 @@ class FragmentClassInfoAddBindingImpl private constructor(
 
         override fun onClick(view: View) {
             val value = this.value!!
-            val classInfoEntity: ClassInfoEntity = value.viewModel.oMainClassInfoEntity.value!!
+            val classInfoEntity: ClassInfoEntity = value.viewModel.selectedClassInfo.value!!
             val builder = IntentBuilder(value)
             builder.putExtra("class_info", classInfoEntity)
             builder.requestCode = 1104

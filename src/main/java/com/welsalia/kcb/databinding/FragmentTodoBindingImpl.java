@@ -23,9 +23,11 @@ public class FragmentTodoBindingImpl extends FragmentTodoBinding  {
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView5;
 
     public FragmentTodoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentTodoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +38,8 @@ public class FragmentTodoBindingImpl extends FragmentTodoBinding  {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.ImageView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,6 +108,11 @@ public class FragmentTodoBindingImpl extends FragmentTodoBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.welsalia.kcb.module.main.todo.TodoFragment page = mPage;
+        if ((dirtyFlags & 0x5L) != 0) {
+            // page::onClickAdd
+            bindingadapter.ViewBindingAdapters.setOnClick(this.mboundView5, page == null ? null : page::onClickAdd);
         }
         // batch finished
     }

@@ -74,7 +74,7 @@ class ItemClassInfoIconCategoryBindingImpl private constructor(component: DataBi
             // The grid adapter is created once, later binds only submit a new list
             if (mboundView3.adapter == null) {
                 mboundView3.addItemDecoration(GridSpacingItemDecoration(5, DensityUtil.dpToPx(16, mboundView3.context), false))
-                val itemCallback = ListHelperGetSimpleItemCallbackClosure()
+                val itemCallback = ListHelperGetSimpleItemCallbackClosure<ClassInfoIcon>()
                 val iconClickListener = MultiTypeClickListener(mOnIconClickListener, 2)
                 mboundView3.adapter = ClassInfoIconViewModelCompanionBindClassInfoIconListClosure(itemCallback, iconClickListener)
             }

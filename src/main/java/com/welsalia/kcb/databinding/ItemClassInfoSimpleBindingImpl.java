@@ -122,7 +122,7 @@ public class ItemClassInfoSimpleBindingImpl extends ItemClassInfoSimpleBinding {
 
                     if (viewModel != null) {
                         // read ViewModel.icon
-                        viewModelIcon = viewModel.icon;
+                        viewModelIcon = viewModel.getIcon();
                     }
                     updateRegistration(0, viewModelIcon);
 
@@ -135,7 +135,7 @@ public class ItemClassInfoSimpleBindingImpl extends ItemClassInfoSimpleBinding {
 
                     if (viewModel != null) {
                         // read ViewModel.name
-                        viewModelName = viewModel.name;
+                        viewModelName = viewModel.getName();
                     }
                     updateRegistration(1, viewModelName);
 

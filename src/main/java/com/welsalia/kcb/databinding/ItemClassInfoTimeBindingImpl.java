@@ -164,11 +164,11 @@ public class ItemClassInfoTimeBindingImpl extends ItemClassInfoTimeBinding {
 
                     if (viewModel != null) {
                         // read viewModel.classList
-                        viewModelClassList = viewModel.classList;
+                        viewModelClassList = viewModel.getClassList();
                         // read viewModel.weekDayList
-                        viewModelWeekDayList = viewModel.weekDayList;
+                        viewModelWeekDayList = viewModel.getWeekDayList();
                         // read viewModel.weekList
-                        viewModelWeekList = viewModel.weekList;
+                        viewModelWeekList = viewModel.getWeekList();
                     }
             }
 
@@ -177,7 +177,7 @@ public class ItemClassInfoTimeBindingImpl extends ItemClassInfoTimeBinding {
 
                     if (viewModel != null) {
                         // read viewModel.teacher
-                        viewModelTeacher = viewModel.teacher;
+                        viewModelTeacher = viewModel.getTeacher();
                     }
                     updateRegistration(0, viewModelTeacher);
 
@@ -191,7 +191,7 @@ public class ItemClassInfoTimeBindingImpl extends ItemClassInfoTimeBinding {
 
                     if (viewModel != null) {
                         // read viewModel.place
-                        viewModelPlace = viewModel.place;
+                        viewModelPlace = viewModel.getPlace();
                     }
                     updateRegistration(1, viewModelPlace);
 

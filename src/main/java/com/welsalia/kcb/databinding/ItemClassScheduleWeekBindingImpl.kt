@@ -211,7 +211,7 @@ class ItemClassScheduleWeekBindingImpl : ItemClassScheduleWeekBinding {
             if (classScheduleGetValue != null) {
                 if (boundView3.adapter == null) {
                     boundView3.addItemDecoration(IndexDividerItemDecoration(boundView3.context))
-                    val itemCallback = ListHelperGetSimpleItemCallbackClosure()
+                    val itemCallback = ListHelperGetSimpleItemCallbackClosure<ScheduleClassInfo>()
                     boundView3.adapter = HomeViewModelCompanionBindClassScheduleClassInfoClosure(itemCallback)
                 }
                 // each section restarts at its own start time; classes follow each other with a break in between
@@ -219,31 +219,31 @@ class ItemClassScheduleWeekBindingImpl : ItemClassScheduleWeekBinding {
                 var startTime = 0
                 for (index in 0 until classScheduleGetValue.earlyMorningClassCount.get()) {
                     if (index == 0) {
-                        startTime = classScheduleGetValue.earlyMorningStartTime.get()
+                        startTime = classScheduleGetValue.earlyMorningClassStartMinute.get()
                     }
-                    list.add(ScheduleClassInfo(list.size + 1, startTime, classScheduleGetValue.classDuration.get() + startTime))
-                    startTime += classScheduleGetValue.breakDuration.get() + classScheduleGetValue.classDuration.get()
+                    list.add(ScheduleClassInfo(list.size + 1, startTime, classScheduleGetValue.classMinute.get() + startTime))
+                    startTime += classScheduleGetValue.classGapMinute.get() + classScheduleGetValue.classMinute.get()
                 }
                 for (index in 0 until classScheduleGetValue.morningClassCount.get()) {
                     if (index == 0) {
-                        startTime = classScheduleGetValue.morningStartTime.get()
+                        startTime = classScheduleGetValue.morningClassStartMinute.get()
                     }
-                    list.add(ScheduleClassInfo(list.size + 1, startTime, classScheduleGetValue.classDuration.get() + startTime))
-                    startTime += classScheduleGetValue.breakDuration.get() + classScheduleGetValue.classDuration.get()
+                    list.add(ScheduleClassInfo(list.size + 1, startTime, classScheduleGetValue.classMinute.get() + startTime))
+                    startTime += classScheduleGetValue.classGapMinute.get() + classScheduleGetValue.classMinute.get()
                 }
                 for (index in 0 until classScheduleGetValue.afternoonClassCount.get()) {
                     if (index == 0) {
-                        startTime = classScheduleGetValue.afternoonStartTime.get()
+                        startTime = classScheduleGetValue.afternoonClassStartMinute.get()
                     }
-                    list.add(ScheduleClassInfo(list.size + 1, startTime, classScheduleGetValue.classDuration.get() + startTime))
-                    startTime += classScheduleGetValue.breakDuration.get() + classScheduleGetValue.classDuration.get()
+                    list.add(ScheduleClassInfo(list.size + 1, startTime, classScheduleGetValue.classMinute.get() + startTime))
+                    startTime += classScheduleGetValue.classGapMinute.get() + classScheduleGetValue.classMinute.get()
                 }
                 for (index in 0 until classScheduleGetValue.eveningClassCount.get()) {
                     if (index == 0) {
-                        startTime = classScheduleGetValue.eveningStartTime.get()
+                        startTime = classScheduleGetValue.eveningClassStartMinute.get()
                     }
-                    list.add(ScheduleClassInfo(list.size + 1, startTime, classScheduleGetValue.classDuration.get() + startTime))
-                    startTime += classScheduleGetValue.breakDuration.get() + classScheduleGetValue.classDuration.get()
+                    list.add(ScheduleClassInfo(list.size + 1, startTime, classScheduleGetValue.classMinute.get() + startTime))
+                    startTime += classScheduleGetValue.classGapMinute.get() + classScheduleGetValue.classMinute.get()
                 }
 
                 (boundView3.adapter as CommonAdapter<ScheduleClassInfo>).submitList(list.toList())
@@ -282,7 +282,7 @@ class ItemClassScheduleWeekBindingImpl : ItemClassScheduleWeekBinding {
                             false
                         )
                     )
-                    val itemCallback = ListHelperGetSimpleItemCallbackClosure()
+                    val itemCallback = ListHelperGetSimpleItemCallbackClosure<ScheduleClass>()
                     boundView4.adapter = HomeViewModelCompanionBindClassScheduleClassClosure2(itemCallback, onItemClickListener)
                 }
 

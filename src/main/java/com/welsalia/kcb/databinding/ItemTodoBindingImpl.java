@@ -176,7 +176,7 @@ public class ItemTodoBindingImpl extends ItemTodoBinding  {
                     if (viewModel != null) {
 
 
-                        viewModelContentAndroidDataBindingObservableFieldJavaLangString = viewModel.content;
+                        viewModelContentAndroidDataBindingObservableFieldJavaLangString = viewModel.getContent();
                     }
                     updateRegistration(0, viewModelContentAndroidDataBindingObservableFieldJavaLangString);
 
@@ -191,7 +191,7 @@ public class ItemTodoBindingImpl extends ItemTodoBinding  {
                     if (viewModel != null) {
 
 
-                        viewModelMinutes = viewModel.minutes;
+                        viewModelMinutes = viewModel.getMinutes();
                     }
                     updateRegistration(1, viewModelMinutes);
 
@@ -210,7 +210,7 @@ public class ItemTodoBindingImpl extends ItemTodoBinding  {
                     if (viewModel != null) {
 
 
-                        viewModelStatus1 = viewModel.status;
+                        viewModelStatus1 = viewModel.getStatus();
                     }
                     updateRegistration(2, viewModelStatus1);
 

@@ -1,12 +1,10 @@
 package com.welsalia.kcb.databinding;
 
-import util.MessageFormatter;
 
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.concurrent.futures.a_2;
 
 import bindingadapter.ViewBindingAdapters;
 
@@ -111,7 +109,7 @@ public class ItemVipRecordBindingImpl extends ItemVipRecordBinding  {
                     viewModelGetName = viewModel.getName();
                 }
                 // build the record text around viewModel.getName()
-                viewModelNameText = MessageFormatter.concat(a_2.c("用户**", viewModelGetName), "**喜提");
+                viewModelNameText = "用户**" + viewModelGetName + "**喜提";
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingAdapters.loadImage(this.mboundView1, viewModelGetAvatar, null);

@@ -163,7 +163,7 @@ public class LayoutClassInfoTimeBindingImpl extends LayoutClassInfoTimeBinding {
         if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.teacher
-                    viewModelTeacher = viewModel.teacher;
+                    viewModelTeacher = viewModel.getTeacher();
                 }
                 updateRegistration(0, viewModelTeacher);
 
@@ -176,7 +176,7 @@ public class LayoutClassInfoTimeBindingImpl extends LayoutClassInfoTimeBinding {
         if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.place
-                    viewModelPlace = viewModel.place;
+                    viewModelPlace = viewModel.getPlace();
                 }
                 updateRegistration(1, viewModelPlace);
 
@@ -190,11 +190,11 @@ public class LayoutClassInfoTimeBindingImpl extends LayoutClassInfoTimeBinding {
 
                 if (viewModel != null) {
                     // read viewModel.classList
-                    viewModelClassList = viewModel.classList;
+                    viewModelClassList = viewModel.getClassList();
                     // read viewModel.weekDayList
-                    viewModelWeekDayList = viewModel.weekDayList;
+                    viewModelWeekDayList = viewModel.getWeekDayList();
                     // read viewModel.weekList
-                    viewModelWeekList = viewModel.weekList;
+                    viewModelWeekList = viewModel.getWeekList();
                 }
         }
         if ((dirtyFlags & 0x14L) != 0) {

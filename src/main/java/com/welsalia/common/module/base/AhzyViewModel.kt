@@ -51,7 +51,7 @@ open class AhzyViewModel(app: Application) : BaseViewModel(app) {
 
     final override fun <T> handleFailure(coroutine: CoroutineTask<T>) {
         coroutine.onFailureHandled { _, throwable ->
-            throwable as HttpException
+            if (throwable !is HttpException) return@onFailureHandled false
             when (throwable.code()) {
                 401 -> {
                     AhzyCommonManager.clearLoginInfo(application)

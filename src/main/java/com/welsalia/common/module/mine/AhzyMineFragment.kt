@@ -31,7 +31,7 @@ abstract class AhzyMineFragment<VB : ViewBinding, VM : AhzyMineViewModel> : Base
     final override fun onResume() {
         super.onResume()
         viewModel.apply {
-            userData.value = AhzyCommonManager.getCurrentUser(app)
+            oUser.value = AhzyCommonManager.getCurrentUser(app)
         }
     }
 }

@@ -11,16 +11,16 @@ import com.welsalia.common.module.base.AhzyViewModel
 import com.welsalia.common.UserStore
 
 open class AhzyMineViewModel(app: Application) : AhzyViewModel(app) {
-    val userData = MutableLiveData<User?>(UserStore.getUser(app))
+    val oUser = MutableLiveData<User?>(UserStore.getUser(app))
 
-    val loadingState = MutableLiveData(false)
+    val oIsNeedUpdate = MutableLiveData(false)
 
     init {
         // A null result is treated as false
         execute {
             AhzyCommonManager.isUpdateTipNeeded()
         }.setSuccessCallback {
-            loadingState.value = it ?: false
+            oIsNeedUpdate.value = it ?: false
         }
     }
 }

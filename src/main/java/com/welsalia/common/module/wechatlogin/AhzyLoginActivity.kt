@@ -1,7 +1,7 @@
 package com.welsalia.common.module.wechatlogin
 
-import adapter.ListAdapterFactory
-import agreement.AgreementDialog
+import config.ServerConfig
+import dialog.AgreementDialog
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -67,11 +67,11 @@ abstract class AhzyLoginActivity<VB : ViewDataBinding> :
         viewModel.iconRes.value = applicationInfo.icon
 
         viewModel.onLoginRequested = { bind ->
-            val handler = DialogActionHandler()
+            val handler = RefreshLoginLambda(viewModel)
             val onAgree = StartWeChatLoginLambda(this, bind)
             CommonBindDialog<DialogClockUserBinding>().apply {
                 setLayoutRes(R.layout.dialog_clock_user)
-                binder = LoginAgreementAction(handler, this@AhzyLoginActivity, null, onAgree)
+                binder = UserAgreementDialogBinder(this@AhzyLoginActivity, handler, onAgree)
                 setCancelable(false)
                 setCanceledOnTouchOutside(false)
                 setGravity(Gravity.BOTTOM)
@@ -129,7 +129,7 @@ abstract class AhzyLoginActivity<VB : ViewDataBinding> :
         // 通过 QQ 插件登录或绑定，插件未注册时直接回调失败
         viewModel.onLogoutRequested = {
             if (viewModel.bind) {
-                val callback = QqBindResultCallback(this)
+                val callback = ForwardLoginResultLambda(this)
                 val api = KoinJavaComponent.get<AhzyApi>(AhzyApi::class.java)
                 val plugin = AhzyCommonManager.interstitialAdPlugin
                 if (plugin != null) {
@@ -138,7 +138,7 @@ abstract class AhzyLoginActivity<VB : ViewDataBinding> :
                     callback.invoke(false, null, 10001, "please register qq plugin first!!!")
                 }
             } else {
-                val callback = QqLoginResultCallback(this)
+                val callback = ForwardLoginResultLambda2(this)
                 val application = KoinJavaComponent.inject<Application>(Application::class.java).value
                 val plugin = AhzyCommonManager.interstitialAdPlugin
                 if (plugin != null) {
@@ -154,21 +154,21 @@ abstract class AhzyLoginActivity<VB : ViewDataBinding> :
             text = ""
             append("我已阅读并同意")
             append(
-                AgreementDialog.createLink(
+                AgreementDialog.buildAgreementLink(
                     this@AhzyLoginActivity,
                     null,
                     "《用户协议》",
-                    ListAdapterFactory.userAgreement
+                    ServerConfig.userAgreementUrl
                 )
             )
 
             append("和")
             append(
-                AgreementDialog.createLink(
+                AgreementDialog.buildAgreementLink(
                     this@AhzyLoginActivity,
                     null,
                     "《隐私政策》",
-                    ListAdapterFactory.privacyPolicy
+                    ServerConfig.privacyPolicyUrl
                 )
             )
         }

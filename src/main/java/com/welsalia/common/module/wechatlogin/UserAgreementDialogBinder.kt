@@ -3,8 +3,8 @@ package com.welsalia.common.module.wechatlogin
 import android.app.Dialog
 import android.text.method.LinkMovementMethod
 import androidx.fragment.app.FragmentActivity
-import agreement.ListAdapterFactory
 import com.welsalia.common.databinding.DialogClockUserBinding
+import config.ServerConfig
 import dialog.AgreementDialog
 
 class UserAgreementDialogBinder(
@@ -22,7 +22,7 @@ class UserAgreementDialogBinder(
                 activity,
                 null,
                 "《用户协议》",
-                ListAdapterFactory.userAgreement
+                ServerConfig.userAgreementUrl
             )
         )
         binding.tvUser.append("和")
@@ -31,7 +31,7 @@ class UserAgreementDialogBinder(
                 activity,
                 null,
                 "《隐私政策》",
-                ListAdapterFactory.privacyPolicy
+                ServerConfig.privacyPolicyUrl
             )
         )
         binding.tvRefresh.setOnClickListener(DialogDismissClickListener(dialog, cancel))

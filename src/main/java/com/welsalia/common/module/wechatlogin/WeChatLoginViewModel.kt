@@ -41,8 +41,8 @@ open class WeChatLoginViewModel(
             .map { LoginChannel.valueOf(it) }
             .filterTo(ArrayList()) { channel ->
                 when (channel) {
-                    LoginChannel.WECHAT -> AhzyCommonManager.interstitialAdPlugin != null
-                    LoginChannel.QQ -> AhzyCommonManager.splashAdPlugin != null
+                    LoginChannel.WECHAT -> AhzyCommonManager.splashAdPlugin != null
+                    LoginChannel.QQ -> AhzyCommonManager.interstitialAdPlugin != null
                 }
             }
 

@@ -22,7 +22,7 @@ data class ScheduleClass(
     var place: ObservableField<String>,
     var teacher: ObservableField<String>,
     var icon: ObservableField<String> = ObservableField(),
-    val classSignList: List<String> = mutableListOf(),
+    val classSignList: MutableList<String> = mutableListOf(),
     val signed: ObservableBoolean = ObservableBoolean(false), //是否已签到
     val select: ObservableBoolean = ObservableBoolean(false), //是否已选择
 )

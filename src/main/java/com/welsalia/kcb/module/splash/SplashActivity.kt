@@ -15,7 +15,7 @@ import com.welsalia.topon.TopOnGlobalCallBack
 class SplashActivity : AhzySplashActivity() {
     override fun getLayoutId(): Int = R.layout.activity_splash
 
-    override fun setupViewBinding() {}
+    override fun loadSplashConfig() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

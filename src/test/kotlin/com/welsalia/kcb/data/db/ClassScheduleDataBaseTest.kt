@@ -30,6 +30,7 @@ class ClassScheduleDataBaseTest {
 
     @Before
     fun setUp() {
+        stopKoin() // the Koin of an earlier test's application
         startKoin { androidContext(RuntimeEnvironment.getApplication()) }
         // every test runs in a new application with its own files: let the provider open this one's database
         ClassScheduleDataBase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)

@@ -25,8 +25,7 @@ abstract class BaseAdapter<T, V : ViewDataBinding> @JvmOverloads constructor(
     private val listChangedListener: ListChangedListener? = null,
     private val extraBindings: Map<Int, Any>? = null
 ) : ListAdapter<T, RecyclerView.ViewHolder>(diffCallback) {
-    private val positionVariableId
-        get() = 0
+    private val positionVariableId = 0
     private var loadMoreState = LoadMoreState.STATE_NONE
     private val loadMoreStateObservable: ObservableField<LoadMoreState> =
         ObservableField<LoadMoreState>(loadMoreState)

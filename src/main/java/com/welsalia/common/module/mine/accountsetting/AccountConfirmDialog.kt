@@ -6,7 +6,7 @@ import com.welsalia.common.AhzyCommonManager
 import com.welsalia.common.databinding.AhzyDialogCommonConfirmBinding
 import com.rainy.dialog.CommonBindDialog
 import toast.ToastHelper
-import confirm.CommonConfirmViewModel
+import dialog.CommonConfirmViewModel
 import org.greenrobot.eventbus.EventBus
 
 class AccountConfirmDialog(

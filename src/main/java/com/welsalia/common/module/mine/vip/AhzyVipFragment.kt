@@ -24,6 +24,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import com.welsalia.common.databinding.AhzyDialogCommonConfirmBinding
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.arch.fragment.FragmentContainActivity
 import com.welsalia.base.arch.list.ListHelperGetSimpleItemCallbackClosure
@@ -98,14 +99,14 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
         super.onActivityCreated(savedInstanceState)
 
         lifecycle.addObserver(loginResultObserver.value)
-        viewModel.loadVipAgreement(AgreementTextCallback(getAgreementView(), this))
+        viewModel.loadVipAgreement(ProtocolTextSetter(getAgreementView(), this))
 
         val mTipsHintTv = getTipView()
         mTipsHintTv.movementMethod = LinkMovementMethod.getInstance()
         mTipsHintTv.text = ""
         mTipsHintTv.append("会员未收到，")
         val cliSpan = SpannableString("点这里")
-        cliSpan.setSpan(TipClickSpan(this), 0, cliSpan.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        cliSpan.setSpan(ProtocolClickSpan(this), 0, cliSpan.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         mTipsHintTv.append(cliSpan)
         val recyclerView = getGoodRecyclerView()
@@ -120,7 +121,7 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
                         spanCount,
                         itemLayoutRes,
                         ListHelperGetSimpleItemCallbackClosure(),
-                        GoodClickListener(this),
+                        MultiTypeClickListener(this, 0),
                         LinkedHashMap(),
                     )
                 }
@@ -129,7 +130,7 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
 
 
         // 加载商品列表
-        viewModel.loadGoodList()
+        viewModel.execute { viewModel.loadGoodList()!! }.setSuccessCallback { SelectGoodSuccessHandler(viewModel)(this, it) }
 
 
         viewModel.renewalCallback = {
@@ -205,10 +206,10 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
                 }
                 setFailureCallback {
                     AppLogger.debug("onResume queryAlipaySign error: ${it.stackTraceToString()}")
-                    val dialog = CommonBindDialog<ViewDataBinding>()
+                    val dialog = CommonBindDialog<AhzyDialogCommonConfirmBinding>()
                     dialog.layoutRes = R.layout.ahzy_dialog_common_confirm
-                    dialog.binder = QueryFailedDialogBinder(this@AhzyVipFragment)
-                    dialog.dismissAction = QueryFailedDismissAction(this@AhzyVipFragment)
+                    dialog.binder = ConfirmDialogBinder(this@AhzyVipFragment)
+                    dialog.dismissAction = ResetQueryingAction(this@AhzyVipFragment)
                     dialog.setCanceledOnTouchOutside(false)
                     dialog.isCancelable = false
                     dialog.setGravity(Gravity.CENTER)
@@ -248,8 +249,8 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
 
     abstract fun getSpanCount(): Int?
 
-    @ColorInt
-    fun getPrimaryColor(): Int {
+    @get:ColorInt
+    val primaryColor: Int get() {
         val typedArray = requireContext().obtainStyledAttributes(
             intArrayOf(android.R.attr.colorPrimary)
         )
@@ -273,6 +274,20 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
 
     abstract fun getTipView(): TextView
 
+    /** 支付结果：成功则刷新后的用户已是会员，返回结果；否则提示未完成 */
+    fun onPayResult(success: Boolean, data: OrderStatusWithOutTokenResp?, errCode: Int?, failMsg: String?) {
+        viewModel.hideLoading()
+        if (success) {
+            ToastHelper.show(this, "购买成功")
+            finishWithResult()
+        } else {
+            AppLogger.error("pay, errCode: $errCode, failMsg: $failMsg")
+            if (errCode != 10003) {
+                ToastHelper.show(this, failMsg ?: "购买失败，请稍后再试")
+            }
+        }
+    }
+
     fun onPayClick(view: View) {
         val goodInfo = viewModel.selectedGood.value?.goodInfo ?: return
         if (goodInfo.isAlipayRenewal) {
@@ -292,7 +307,7 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
                     requireActivity(),
                     viewModel.payChannel.value!!,
                     goodInfo.name!!,
-                    AhzyVipViewModel.calculatePrice(goodInfo, false)
+                    AhzyVipViewModel.PriceCalculator.calculatePrice(goodInfo, false)
                 ) { success: Boolean, _: OrderStatusWithOutTokenResp?, errCode: Int?, failMsg: String? ->
                     viewModel.hideLoading()
                     if (success) {
@@ -312,7 +327,7 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
         AhzyLoginActivity.LoginDialogHelper.launchLogin(
             loginResultObserver.value,
             requireContext(),
-            LoginThenPayAction(this, goodInfo)
+            PayAction(this, goodInfo, goodInfo.reducedSwitch)
         )
     }
 
@@ -320,7 +335,7 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
         AhzyLoginActivity.LoginDialogHelper.launchLogin(
             fragment.loginResultObserver.value,
             fragment.requireContext(),
-            RenewalAction(fragment)
+            BuyGoodAction(fragment, null)
         )
     }
 
@@ -328,7 +343,7 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
         AhzyLoginActivity.LoginDialogHelper.launchLogin(
             fragment.loginResultObserver.value,
             fragment.requireContext(),
-            BuyGoodAction(fragment)
+            BuyGoodAction(fragment, null)
         )
     }
 

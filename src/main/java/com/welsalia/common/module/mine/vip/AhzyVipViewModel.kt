@@ -40,6 +40,11 @@ abstract class AhzyVipViewModel(app: Application) : AhzyViewModel(app) {
     var renewalChecked = false
     var renewalCallback: ((Boolean) -> Unit)? = null
 
+    /** 会员服务协议 */
+    fun loadVipAgreement(callback: (String) -> Unit) {
+        execute { fetchAhzyApi() ?: "" }.setSuccessCallback { callback(it) }
+    }
+
     /**
      * 设置支付渠道
      */

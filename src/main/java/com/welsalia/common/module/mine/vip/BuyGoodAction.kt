@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
 
 class BuyGoodAction(
-    private val fragment: AhzyVipFragment<ViewBinding, AhzyVipViewModel>,
+    private val fragment: AhzyVipFragment<*, *>,
     private val goodInfo: GoodInfo?
 ) : () -> Unit {
     override fun invoke() {

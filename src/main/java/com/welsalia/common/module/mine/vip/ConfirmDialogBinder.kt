@@ -4,7 +4,7 @@ import android.app.Dialog
 import androidx.viewbinding.ViewBinding
 import com.welsalia.common.databinding.AhzyDialogCommonConfirmBinding
 
-class ConfirmDialogBinder(private val fragment: AhzyVipFragment<ViewBinding, AhzyVipViewModel>) : (AhzyDialogCommonConfirmBinding, Dialog) -> Unit {
+class ConfirmDialogBinder(private val fragment: AhzyVipFragment<*, *>) : (AhzyDialogCommonConfirmBinding, Dialog) -> Unit {
 
     override fun invoke(binding: AhzyDialogCommonConfirmBinding, dialog: Dialog) {
         binding.apply {

@@ -54,7 +54,7 @@ internal suspend fun AhzyVipViewModel.loadGoodList(): GoodInfoWrap? {
                 }
             }
         } else {
-            this.alipayRenewalEligibilityChecked = true
+            this.renewalChecked = true
         }
     }
 

@@ -44,9 +44,9 @@ class MultiTypeClickListener(val target: Any, val type: Int) : AdapterItemListen
                 }
             }
             else -> {
-                val onIconClickListener = target as ClassInfoIconFragment.OnIconClickListener
+                val onIconClickListener = target as ClassInfoIconFragment.IconSelectListener
                 val icon = item as ClassInfoIcon
-                onIconClickListener.onIconClick(icon)
+                onIconClickListener.onIconSelected(icon)
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 import com.welsalia.common.data.bean.OrderStatusWithOutTokenResp
 
 class OrderStatusCallback(
-    private val fragment: AhzyVipFragment<ViewBinding, AhzyVipViewModel>
+    private val fragment: AhzyVipFragment<*, *>
 ) : (Boolean, OrderStatusWithOutTokenResp?, Int?, String?) -> Unit {
     override fun invoke(
         isVip: Boolean,

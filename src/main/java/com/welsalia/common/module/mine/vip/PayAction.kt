@@ -5,7 +5,7 @@ import com.welsalia.common.AhzyCommonManager
 import com.welsalia.common.data.bean.GoodInfo
 
 class PayAction(
-    private val fragment: AhzyVipFragment<ViewBinding, AhzyVipViewModel>,
+    private val fragment: AhzyVipFragment<*, *>,
     private val finalGoodInfo: GoodInfo,
     private val reducedSwitch: Boolean?
 ) : () -> Unit {

@@ -7,11 +7,11 @@ import androidx.viewbinding.ViewBinding
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 
 class ProtocolClickSpan(
-    private val fragment: AhzyVipFragment<ViewBinding, AhzyVipViewModel>
+    private val fragment: AhzyVipFragment<*, *>
 ) : ClickableSpan() {
     override fun onClick(widget: View) {
         AhzyLoginActivity.launchLogin(
-            fragment.loginResultObserver,
+            fragment.loginResultObserver.value,
             fragment.requireContext(),
             VipRetryLambda(fragment)
         )

@@ -3,11 +3,11 @@ package com.welsalia.common.module.mine.vip
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
-import agreement.AgreementDialog
+import dialog.AgreementDialog
 
 class ProtocolTextSetter(
     private val vipProtocol: TextView,
-    private val fragment: AhzyVipFragment<ViewBinding, AhzyVipViewModel>
+    private val fragment: AhzyVipFragment<*, *>
 ) : (String) -> Unit {
     override fun invoke(protocolText: String) {
         vipProtocol.movementMethod = LinkMovementMethod.getInstance()

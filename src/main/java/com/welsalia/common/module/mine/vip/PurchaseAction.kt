@@ -9,7 +9,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
 
-class PurchaseAction(private val fragment: AhzyVipFragment<ViewBinding, AhzyVipViewModel>, private val goodInfo: GoodInfo?) : () -> Unit {
+class PurchaseAction(private val fragment: AhzyVipFragment<*, *>, private val goodInfo: GoodInfo?) : () -> Unit {
 
     override fun invoke() {
         val currentUser = AhzyCommonManager.isUserEnabled(fragment.requireContext())

@@ -3,7 +3,7 @@ package com.welsalia.common.module.mine.vip
 import androidx.viewbinding.ViewBinding
 import toast.ToastHelper
 
-class PurchaseResultCallback(private val fragment: AhzyVipFragment<ViewBinding, AhzyVipViewModel>) : (Boolean, Int?, String?) -> Unit {
+class PurchaseResultCallback(private val fragment: AhzyVipFragment<*, *>) : (Boolean, Int?, String?) -> Unit {
 
     override fun invoke(success: Boolean, handlerTag: Int?, msg: String?) {
         fragment.viewModel.hideLoading()

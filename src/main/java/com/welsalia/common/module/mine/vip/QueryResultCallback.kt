@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 import com.rainy.dialog.CommonBindDialog
 import toast.ToastHelper
 
-class QueryResultCallback(private val fragment: AhzyVipFragment<ViewBinding, AhzyVipViewModel>) : (Boolean, Long?, Int?, String?) -> Unit {
+class QueryResultCallback(private val fragment: AhzyVipFragment<*, *>) : (Boolean, Long?, Int?, String?) -> Unit {
 
     override fun invoke(success: Boolean, signId: Long?, code: Int?, msg: String?) {
         if (!success) {

@@ -2,7 +2,7 @@ package com.welsalia.common.module.mine.vip
 
 import androidx.viewbinding.ViewBinding
 
-class ResetQueryingAction(private val fragment: AhzyVipFragment<ViewBinding, AhzyVipViewModel>) : () -> Unit {
+class ResetQueryingAction(private val fragment: AhzyVipFragment<*, *>) : () -> Unit {
 
     override fun invoke() {
         fragment.querying = false

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class SigningDialogConfigurer(
-    private val fragment: AhzyVipFragment<ViewBinding, AhzyVipViewModel>
+    private val fragment: AhzyVipFragment<*, *>
 ) : (CommonBindDialog<AhzyDialogAlipaySigningBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<AhzyDialogAlipaySigningBinding>) {
         dialog.apply {

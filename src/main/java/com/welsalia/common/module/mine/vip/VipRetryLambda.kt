@@ -7,7 +7,7 @@ import com.welsalia.common.data.bean.User
 import toast.ToastHelper
 
 internal class VipRetryLambda(
-    private val fragment: AhzyVipFragment<ViewBinding, AhzyVipViewModel>
+    private val fragment: AhzyVipFragment<*, *>
 ) : () -> Unit {
 
     override fun invoke() {
@@ -16,7 +16,7 @@ internal class VipRetryLambda(
             fragment.finishWithResult()
         } else {
             fragment.viewModel.checkAlipayRenewal()
-            fragment.viewModel.execute(LoginCheckSuspendLambda(fragment)).also { task ->
+            fragment.viewModel.execute { checkLogin(fragment) }.also { task ->
                 task.setSuccessCallback { any ->
                     val user = any as User?
                     if (user?.mStatus == true) {

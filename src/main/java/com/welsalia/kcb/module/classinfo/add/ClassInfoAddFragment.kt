@@ -23,10 +23,10 @@ class ClassInfoAddFragment :
     override val viewModel: ClassInfoAddViewModel by viewModel { parametersOf(arguments) }
 
     override fun onBackPressed(): Boolean {
-        val cancelAction = BackDialogCancelAction(this)
-        val confirmAction = BackDialogConfirmAction(this)
+        val cancelAction = CloseActivityAction(this)
+        val confirmAction = AttachRootViewAction(this)
         DialogHelper.bindDialog(
-            BackConfirmDialogBuilder(
+            ShowConfirmDialogAction(
                 "温馨提示",
                 "当前的课程信息还没有保存哦~",
                 "不要了",

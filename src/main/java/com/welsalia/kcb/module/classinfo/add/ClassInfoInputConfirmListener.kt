@@ -14,7 +14,7 @@ class ClassInfoInputConfirmListener(
         when (kind) {
             0 -> {
                 val fragment = target as ClassInfoAddFragment
-                fragment.viewModel.classInfo.value!!.name.set(binding.editText.text.toString())
+                fragment.viewModel.selectedClassInfo.value!!.name.set(binding.editText.text.toString())
                 dialog?.dismiss()
             }
 

@@ -1,7 +1,7 @@
 package com.welsalia.kcb.module.classinfo.add
 
 import android.app.Dialog
-import com.welsalia.common.module.wechatlogin.DialogAgreeClickListener
+import com.welsalia.common.module.wechatlogin.DialogDismissClickListener
 import com.welsalia.kcb.R
 import com.welsalia.kcb.databinding.DialogCommonConfirmBinding
 import com.rainy.dialog.CommonBindDialog
@@ -11,7 +11,7 @@ class ShowConfirmDialogAction(
     private val message: String,
     private val cancelTxt: String,
     private val confirmTxt: String,
-    private val cancelCallback: () -> Unit,
+    private val cancelCallback: (() -> Unit)?,
     private val callback: () -> Unit
 ) : (CommonBindDialog<DialogCommonConfirmBinding>) -> Unit {
 
@@ -23,7 +23,7 @@ class ShowConfirmDialogAction(
             binding.cancelTxt = cancelTxt
             binding.confirmTxt = confirmTxt
 
-            binding.onClickCancel = DialogAgreeClickListener(d, cancelCallback, 1)
+            binding.onClickCancel = DialogDismissClickListener(d, cancelCallback)
             binding.onClickConfirm = DialogActionListener(0, callback, d)
         }
     }

@@ -14,7 +14,7 @@ class ShowInputDialogAction(
         dialog.binder = { binding: DialogCommonInputBinding, d: Dialog ->
             binding.title = "课程名称"
             binding.inputHint = "请输入课程名称"
-            binding.inputValue = fragment.viewModel.classInfo.value!!.name.get()
+            binding.inputValue = fragment.viewModel.selectedClassInfo.value!!.name.get()
             binding.cancelTxt = "取消"
             binding.confirmTxt = "确定"
 

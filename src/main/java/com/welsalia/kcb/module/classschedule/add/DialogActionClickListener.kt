@@ -10,7 +10,7 @@ import com.welsalia.kcb.module.classinfo.add.colorandicon.ClassInfoColorAndIconF
 import com.welsalia.kcb.module.main.home.HomeFragment
 import com.rainy.dialog.SweetDialog
 
-import kotlin.jvm.internal.Ref
+import java.util.concurrent.atomic.AtomicReference
 
 class DialogActionClickListener(
     val payload: Any?,
@@ -26,9 +26,9 @@ class DialogActionClickListener(
             }
 
             1 -> {
-                val bean = payload as Ref.ObjectRef<ClassInfoEntity?>
+                val bean = payload as AtomicReference<ClassInfoEntity?>
                 val f = fragment as HomeFragment
-                val element = bean.element
+                val element = bean.get()
                 if (element != null) {
                     val builder = IntentBuilder(f)
                     builder.putExtra("class_info", element)

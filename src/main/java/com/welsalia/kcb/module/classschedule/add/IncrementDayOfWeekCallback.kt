@@ -1,6 +1,6 @@
 package com.welsalia.kcb.module.classschedule.add
 
-class IncrementDayOfWeekCallback constructor(private val viewModel: ClassScheduleAddViewModel) : Function0<Unit> {
+class ViewModelOCallback constructor(private val viewModel: ClassScheduleAddViewModel) : Function0<Unit> {
 
     override fun invoke() {
         ClassScheduleAddViewModel.incrementDayOfWeek(viewModel)

@@ -1,6 +1,6 @@
 package com.welsalia.kcb.module.classschedule.add
 
-class IncrementEndWeekCallback constructor(private val viewModel: ClassScheduleAddViewModel) : Function0<Unit> {
+class ViewModelLCallback constructor(private val viewModel: ClassScheduleAddViewModel) : Function0<Unit> {
 
     override fun invoke() {
         ClassScheduleAddViewModel.incrementEndWeek(viewModel)

@@ -1,6 +1,6 @@
 package com.welsalia.kcb.module.classschedule.add
 
-class IncrementSectionCountCallback constructor(private val viewModel: ClassScheduleAddViewModel) : Function0<Unit> {
+class ViewModelNCallback constructor(private val viewModel: ClassScheduleAddViewModel) : Function0<Unit> {
 
     override fun invoke() {
         ClassScheduleAddViewModel.incrementSectionCount(viewModel)

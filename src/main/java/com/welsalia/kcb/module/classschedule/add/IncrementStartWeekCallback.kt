@@ -1,6 +1,6 @@
 package com.welsalia.kcb.module.classschedule.add
 
-class IncrementStartWeekCallback constructor(private val viewModel: ClassScheduleAddViewModel) : Function0<Unit> {
+class ViewModelMCallback constructor(private val viewModel: ClassScheduleAddViewModel) : Function0<Unit> {
 
     override fun invoke() {
         ClassScheduleAddViewModel.incrementStartWeek(viewModel)

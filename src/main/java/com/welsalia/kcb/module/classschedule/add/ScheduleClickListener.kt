@@ -36,7 +36,7 @@ class ScheduleClickListener(val payload: Any?, val fragment: MYBaseFragment<*, *
                 val f = fragment as HomeFragment
                 if (!bean.signed.get()) {
                     bean.signed.set(true)
-                    f.launch(block = AddClassSignLambda(f, null))
+                    f.launch(block = AddClassSignLambda(f))
                 }
             }
 

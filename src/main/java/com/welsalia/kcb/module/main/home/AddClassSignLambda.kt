@@ -5,10 +5,10 @@ import kotlinx.coroutines.CoroutineScope
 
 class AddClassSignLambda(private val fragment: HomeFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewModel.classScheduleLiveData.value!!.coverList.find {
-            it.id == fragment.viewModel.scheduleClass?.classInfoEntityId
+        fragment.viewModel.currentSchedule.value!!.coverList.find {
+            it.id == fragment.viewModel.selectedClass?.classInfoEntityId
         }?.let { classInfoEntity ->
-            fragment.viewModel.scheduleClass?.classSignList?.let {
+            fragment.viewModel.selectedClass?.classSignList?.let {
                 classInfoEntity.signClassList.addAll(
                     it
                 )

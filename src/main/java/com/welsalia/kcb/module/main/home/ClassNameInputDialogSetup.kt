@@ -1,6 +1,6 @@
 package com.welsalia.kcb.module.main.home
 
-import actions.ConfirmInputListener
+import com.welsalia.kcb.module.classinfo.add.ClassInfoInputConfirmListener
 import android.app.Dialog
 import com.welsalia.kcb.R
 import com.welsalia.kcb.databinding.DialogCommonInputBinding
@@ -24,7 +24,7 @@ class ClassNameInputDialogSetup(
             v.cancelTxt = "取消"
             v.confirmTxt = "确定"
             v.onClickCancel = ClassScheduleListDismissListener(d, 1)
-            v.onClickConfirm = ConfirmInputListener(1, callback, v, d)
+            v.onClickConfirm = ClassInfoInputConfirmListener(callback, v, d, 1)
         }
     }
 }

@@ -24,7 +24,7 @@ class ConfirmDialogSetup(
             v.cancelTxt = "取消"
             v.confirmTxt = "确定"
             v.onClickCancel = ClassInfoDismissListener(d, 2)
-            v.onClickConfirm = DialogDismissClickListener(callback, d)
+            v.onClickConfirm = DialogDismissClickListener(d, callback)
         }
     }
 }

@@ -10,15 +10,15 @@ class DeleteClassConfirmAction(
 ) : () -> Unit {
     override fun invoke() {
         fragment.launch {
-            fragment.viewModel.classScheduleLiveData.value!!.coverList.forEach {
-                if (it.name.get() == fragment.viewModel.scheduleClass?.name?.get()) {
+            fragment.viewModel.currentSchedule.value!!.coverList.forEach {
+                if (it.name.get() == fragment.viewModel.selectedClass?.name?.get()) {
                     ClassScheduleDataBase.defaultSpringSchedule.let { schedule ->
                         ClassScheduleDataBase.DatabaseProvider.database.classInfoDao()
                             .delete(it)
                     }
                 }
             }
-            fragment.viewModel.refresh()
+            fragment.viewModel.initClassSchedule()
         }
         dialog?.dismiss()
     }

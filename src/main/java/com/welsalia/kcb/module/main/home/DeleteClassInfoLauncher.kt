@@ -39,7 +39,7 @@ class DeleteClassInfoLauncher(
             val mAdapter = fragment.recyclerView?.adapter as? CommonAdapter<ClassInfoEntity>
             mAdapter?.submitList(mListSameName)
 
-            fragment.viewModel.refreshSchedule()
+            fragment.viewModel.initClassSchedule()
         }
     }
 }

@@ -21,6 +21,7 @@ import com.welsalia.kcb.databinding.FragmentHomeBinding
 import com.welsalia.kcb.module.base.MYBaseFragment
 import com.welsalia.kcb.module.classinfo.add.color.ClickHandler
 import com.welsalia.kcb.module.classschedule.add.ClassScheduleAddFragment
+import com.welsalia.kcb.module.classschedule.list.ClassScheduleListFragment
 import kotlinx.coroutines.launch
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -28,13 +29,14 @@ import org.koin.core.parameter.parametersOf
 class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     fun isLazyLoadEnabled() = false
+    override fun hasTopBar() = true
     var recyclerView: RecyclerView? = null
     override val viewModel: HomeViewModel by viewModel { parametersOf(arguments) }
 
     private val loginLauncher by lazy {
         AhzyLoginActivity.LoginResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
     }
-    private val vipLauncher by lazy {
+    val vipLauncher by lazy {
         AhzyVipFragment.VipResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
     }
     private val interstitialAd by lazy {
@@ -49,8 +51,10 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         mViewBinding.lifecycleOwner = this
         lifecycle.addObserver(loginLauncher)
         lifecycle.addObserver(vipLauncher)
+        if (!viewModel.hasClassSchedule) topBar?.setOnClickListener { IntentBuilder(this).startFragment(ClassScheduleListFragment::class.java) }
+        else topBar?.apply { text = "保存" }?.setOnClickListener { VipCheckLambda(this)() } // 预览新课程表
 
-        viewModel.refreshAction = {
+        viewModel.mRefreshAction = {
             mViewBinding.viewPager.apply {
                 adapter =
                     object : CommonAdapter<Int>(
@@ -104,7 +108,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
                     classInfoDao.update(classInfo)
                     viewModel.currentSchedule.value!!.coverList[sameClassInfoIndex] = classInfo
                 } else {
-                    classInfo.id = classInfoDao.insert(classInfo)
+                    classInfo.id = classInfoDao.insert(classInfo.apply { id = null })
                     // 界面数据更新
                     viewModel.currentSchedule.value!!.coverList.add(classInfo)
                 }
@@ -142,9 +146,9 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         // Runs the home task on the fragment's view model and attaches its result handlers
         @JvmStatic
         fun launchHomeTask(fragment: HomeFragment) {
-            val task = fragment.viewModel.execute(HomeFragmentTask(fragment))
-            task.setSuccessCallback(HomeFragmentTaskSuccess(fragment))
-            task.setFailureCallback(HomeFragmentTaskError(fragment))
+            val task = fragment.viewModel.execute(SaveScheduleAction(fragment))
+            task.setSuccessCallback(SaveSuccessHandler(fragment))
+            task.setFailureCallback(SaveFailureHandler(fragment))
         }
     }
 
@@ -158,6 +162,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
             val intentBuilder = IntentBuilder(any)
             intentBuilder.putExtra("class_schedule", classScheduleEntity)
             intentBuilder.putExtra("class_info_list", classInfoEntityList)
+            intentBuilder.requestCode = 1107
             intentBuilder.startFragment(HomeFragment::class.java)
         }
     }

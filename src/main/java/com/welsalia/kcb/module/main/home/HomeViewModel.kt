@@ -20,7 +20,7 @@ import toast.ToastHelper
 import logging.AppLogger
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.schedule.ClassScheduleBindings
+import schedule.WeekUtils
 import java.util.Calendar
 
 class HomeViewModel(
@@ -35,9 +35,9 @@ class HomeViewModel(
         if (hasClassSchedule) {
             currentSchedule.value = classSchedule!!
             currentSchedule.value!!.coverList.addAll(classInfoList ?: emptyList())
-            val weeksOfEntity = ClassScheduleBindings.weeksOfEntity(currentSchedule.value!!)
+            val weeksOfEntity = WeekUtils.totalWeeks(currentSchedule.value!!)
             weekList.addAll(1..weeksOfEntity)
-            val currentWeek = ClassScheduleBindings.weekNumberOf(currentSchedule.value!!.startDate.get())
+            val currentWeek = WeekUtils.currentWeek(currentSchedule.value!!.startDate.get())
             this.currentWeek.value = if (currentWeek <= 0) 1 else currentWeek
             mRefreshAction()
         } else {
@@ -73,14 +73,14 @@ class HomeViewModel(
                     }
                 currentSchedule.value!!.loadCoverList()
                 weekList.clear()
-                weekList.addAll(1..ClassScheduleBindings.weeksOfEntity(currentSchedule.value!!))
-                val currentWeek = ClassScheduleBindings.weekNumberOf(currentSchedule.value!!.startDate.get())
+                weekList.addAll(1..WeekUtils.totalWeeks(currentSchedule.value!!))
+                val currentWeek = WeekUtils.currentWeek(currentSchedule.value!!.startDate.get())
                 AppLogger.log("initClassSchedule currentWeek: $currentWeek")
                 this@HomeViewModel.currentWeek.value = if (currentWeek <= 0) app.getSpInt(
                     1,
                     "sp_current_class_schedule_week"
                 ) .let {
-                    if (it <= ClassScheduleBindings.weeksOfEntity(currentSchedule.value!!)) it else {
+                    if (it <= WeekUtils.totalWeeks(currentSchedule.value!!)) it else {
                         PrefsHelper.putValue(
                             app,
                             "sp_current_class_schedule_week",

@@ -5,9 +5,10 @@ import kotlinx.coroutines.launch
 
 class RenameClassCallback(private val fragment: HomeFragment) : (String) -> Unit {
     override fun invoke(name: String) {
+        val oldName = fragment.viewModel.selectedClass?.name?.get()
         fragment.launch {
-            fragment.viewModel.classScheduleLiveData.value!!.coverList.forEach {
-                if (it.name.get() == fragment.viewModel.scheduleClass?.name?.get()) {
+            fragment.viewModel.currentSchedule.value!!.coverList.forEach {
+                if (it.name.get() == oldName) {
                     it.name.set(name)
                     ClassScheduleDataBase.defaultSpringSchedule.let { schedule ->
                         ClassScheduleDataBase.DatabaseProvider.database.classInfoDao()

@@ -1,9 +1,10 @@
 package com.welsalia.kcb.module.main.home
 
 import com.welsalia.kcb.data.db.ClassScheduleDataBase
+import kotlinx.coroutines.CoroutineScope
 
-class SaveScheduleAction(private val fragment: HomeFragment) {
-    suspend operator fun invoke(): Unit? {
+class SaveScheduleAction(private val fragment: HomeFragment) : suspend (CoroutineScope) -> Unit? {
+    override suspend fun invoke(scope: CoroutineScope): Unit? {
         // 先保存课程表信息
         if (fragment.viewModel.currentSchedule.value!!.id != null) {
             val dataBase = ClassScheduleDataBase.DatabaseProvider.database

@@ -5,8 +5,8 @@ import toast.ToastHelper
 import kotlinx.coroutines.CoroutineScope
 import logging.AppLogger
 
-class SaveSuccessHandler(private val fragment: HomeFragment) {
-    suspend operator fun CoroutineScope.invoke(unit: Unit) {
+class SaveSuccessHandler(private val fragment: HomeFragment) : suspend (CoroutineScope, Unit?) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope, unit: Unit?) {
         ToastHelper.show(fragment, "课程表信息保存成功")
         val activity = fragment.activity
         if (activity != null && !activity.isFinishing) {

@@ -6,13 +6,13 @@ import com.welsalia.common.util.AuditChecker
 class VipCheckLambda(private val fragment: HomeFragment) : () -> Unit {
     override operator fun invoke() {
         if (AuditChecker.isShielded()) {
-            HomeFragment.requestData(fragment)
+            HomeFragment.launchHomeTask(fragment)
         } else {
             AhzyVipFragment.VipGate.requireVipThen(
-                fragment.vipLauncherLazy.value as AhzyVipFragment.VipResultLauncherLifecycleObserver,
+                fragment.vipLauncher,
                 fragment.requireContext()
             ) {
-                HomeFragment.requestData(fragment)
+                HomeFragment.launchHomeTask(fragment)
             }
         }
     }

@@ -17,6 +17,6 @@ class DeleteConfirmBinder(
         binding.setCancelTxt("取消")
         binding.setConfirmTxt("确认")
         binding.setOnClickCancel(BaseInfoAltDismissListener(dialog, 2))
-        binding.setOnClickConfirm(DialogAgreeClickListener(dialog, callback, 2))
+        binding.setOnClickConfirm(DialogAgreeClickListener(dialog, callback))
     }
 }

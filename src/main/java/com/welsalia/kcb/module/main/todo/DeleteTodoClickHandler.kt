@@ -18,7 +18,7 @@ class DeleteTodoClickHandler(
             database.classCoverDao().delete(item)
             fragment.viewModel.refresh()
             // drop the deleted item from the list
-            fragment.viewModel.todos.firstOrNull { it.id == item.id }?.let { fragment.viewModel.todos.remove(it) }
+            fragment.viewModel.todoList.firstOrNull { it.id == item.id }?.let { fragment.viewModel.todoList.remove(it) }
             fragment.refreshSchemes()
         }
     }

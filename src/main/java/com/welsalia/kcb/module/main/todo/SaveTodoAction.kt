@@ -25,7 +25,7 @@ class SaveTodoAction(
         }
         val todo = TodoEntity(
             content = ObservableField(dialogTodoAddBinding.contentEdit.text.toString()),
-            advanceTime = ObservableInt(dialogTodoAddBinding.minute.text.toString().toInt()),
+            minutes = ObservableInt(dialogTodoAddBinding.minute.text.toString().toInt()),
             time = ObservableLong(time) //指定日历时间
         )
         //这里将todo数据保存到数据库

@@ -4,7 +4,6 @@ import android.app.Dialog
 import com.welsalia.base.arch.ItemClickListener
 import com.welsalia.kcb.databinding.DialogTodoAddBinding
 import com.welsalia.kcb.module.classinfo.add.ClassInfoDismissListener
-import com.welsalia.kcb.module.main.home.HomeBindingClickListener
 import com.welsalia.kcb.module.main.home.HomeClickListener
 import com.rainy.dialog.CommonBindDialog
 import java.util.Calendar
@@ -55,7 +54,7 @@ class TodoAddDialogBinder(
             )
         )
         binding.setOnClickPreMonth(ItemClickListener(binding, 3))
-        binding.setOnClickNextMonth(HomeBindingClickListener(binding, 1))
+        binding.setOnClickNextMonth(com.welsalia.kcb.module.main.home.TodoAddClickListener(binding, 1))
         binding.setOnClickSelectMinutes(HomeClickListener(fragment, binding, 1))
     }
 }

@@ -171,10 +171,15 @@ class TodoFragment : MYBaseListFragment<FragmentTodoBinding, TodoViewModel, Todo
             R.id.chk_image -> {
                 if (item.status.get() == 0) {
                     item.status.set(1)
-                    launch { UpdateTodoItem(item).invoke() }
+                    launch { updateTodoItem(item) }
                 }
             }
         }
+    }
+
+    /** 添加待办 */
+    fun onClickAdd(view: View) {
+        DialogHelper.bindDialog(TodoAddDialogConfigurer(this)).show(this)
     }
 
     override fun stateConfig(): PageStateView.Config {

@@ -19,7 +19,7 @@ class TodoReminderTimeHandler(
             database.classCoverDao().update(item)
             fragment.viewModel.refresh()
             // carry the new time over to the matching item in the list
-            fragment.viewModel.todos.firstOrNull { it.id == item.id }?.time = item.time
+            fragment.viewModel.todoList.firstOrNull { it.id == item.id }?.time = item.time
             fragment.refreshSchemes()
         }
     }

@@ -21,7 +21,7 @@ class LoginActivity : AhzyLoginActivity<ActivityLoginBinding>() {
         super.initData(savedInstanceState)
         mViewBinding.page = this
         mViewBinding.viewModel = viewModel
-        viewModel.loginResultHandler = { isSuccess, user, errorType, msg ->
+        viewModel.onLoginResult = { isSuccess, user, errorType, msg ->
             AhzyCommonManager.resumeBgSplash()
             if (isSuccess) {
                 EventBus.getDefault().post(LoginSuccessEvent())
@@ -96,7 +96,7 @@ class LoginActivity : AhzyLoginActivity<ActivityLoginBinding>() {
         }
     }
 
-    override fun agreementView(): TextView {
+    override fun getAgreementView(): TextView {
         return mViewBinding.tvUser
     }
 

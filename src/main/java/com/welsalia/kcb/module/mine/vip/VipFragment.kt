@@ -139,7 +139,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
 
     override val viewModel: VipViewModel by viewModel()
 
-    override fun getVipGoodRecyclerView(): RecyclerView? {
+    override fun getGoodRecyclerView(): RecyclerView? {
         return mViewBinding.goodRecyclerView
     }
 
@@ -147,7 +147,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
         return 2131559113
     }
 
-    override fun isPagingEnabled(): Boolean {
+    fun isPagingEnabled(): Boolean {
       return false
     }
 

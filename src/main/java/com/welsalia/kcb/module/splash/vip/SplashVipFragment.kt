@@ -32,20 +32,20 @@ class SplashVipFragment :
 
     }
 
-    override val tipView: TextView
-        get() = mViewBinding.reCheck
+    override fun getTipView(): TextView
+        = mViewBinding.reCheck
 
-    override val agreementView: TextView
-        get() = mViewBinding.vipProtocol
+    override fun getAgreementView(): TextView
+        = mViewBinding.vipProtocol
 
-    override val spanCount: Int?
-        get() = null
+    override fun getSpanCount(): Int?
+        = null
 
-    override val goodRecyclerView: RecyclerView?
-        get() = null
+    override fun getGoodRecyclerView(): RecyclerView?
+        = null
 
-    override val itemLayoutRes: Int?
-        get() = null
+    override fun getItemLayoutRes(): Int?
+        = null
 
     override fun updateGoodList(isLocal: Boolean) {
         super.updateGoodList(isLocal)
@@ -62,7 +62,7 @@ class SplashVipFragment :
     }
 
     override fun finishWithResult() {
-        finishSplash()
+        onBackPressed()
     }
 
     companion object {

@@ -7,6 +7,6 @@ class ClassInfoColorSelectAction(
     private val color: ClassInfoColor
 ) : () -> Unit {
     override fun invoke() {
-        fragment.selectColor(color)
+        ClassInfoColorFragment.selectColor(fragment, color)
     }
 }

@@ -31,7 +31,7 @@ class ClickHandler(
                             AhzyLoginActivity.LoginDialogHelper.launchLogin(
                                 launcherLifecycle,
                                 requireContext(),
-                                action = ClassInfoColorFragment.VipRefreshAction(this, classColor)
+                                successCallback = ClassInfoColorFragment.VipRefreshAction(this, classColor)
                             )
                             return
                         }
@@ -43,8 +43,8 @@ class ClickHandler(
             1 -> {
                 (target as ClassScheduleAddClassTimeFragment).apply {
                     val classInfo = item as ClassInfoEntity
-                    val classSchedule = viewModel.classScheduleEntity.value!!
-                    val classInfoList = viewModel.classScheduleEntity.value!!.coverList
+                    val classSchedule = viewModel.classSchedule.value!!
+                    val classInfoList = viewModel.classSchedule.value!!.coverList
                     val sameNameList = classInfoList.filterTo(ArrayList()) { entity -> entity.name.get() == classInfo.name.get() }
                     val intentBuilder = IntentBuilder(this)
                     intentBuilder.requestCode = 1105
@@ -57,7 +57,7 @@ class ClickHandler(
             else -> {
                 (target as HomeFragment).apply {
                     val classInfo = item as ScheduleClass
-                    if (!viewModel.isEditMode) {
+                    if (!viewModel.hasClassSchedule) {
                         val className = classInfo.name.get()
                         if (!className.isNullOrEmpty()) {
                             viewModel.selectedClass = classInfo

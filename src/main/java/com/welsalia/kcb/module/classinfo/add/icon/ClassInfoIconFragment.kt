@@ -70,8 +70,8 @@ class ClassInfoIconFragment :
                 // Log in first, then refresh the VIP flags and require VIP before selecting
                 AhzyLoginActivity.LoginDialogHelper.launchLogin(
                     fragment.loginObserverLazy.value,
-                    fragment.requireContext()
-                ) {
+                    fragment.requireContext(),
+                    successCallback = {
                     fragment.viewModel.categories.forEach { category ->
                         category.vip.set(!AhzyCommonManager.isUserEnabled(fragment.viewModel.application) && AuditChecker.isAppOnlineUnshielded())
                     }
@@ -81,7 +81,7 @@ class ClassInfoIconFragment :
                     ) {
                         selectIcon(fragment, icon)
                     }
-                }
+                })
             } else {
                 selectIcon(fragment, icon)
             }

@@ -14,6 +14,7 @@ import com.welsalia.kcb.data.db.entity.ClassScheduleEntity
 import com.welsalia.kcb.databinding.LayoutCommonToggleBtnBinding
 import com.welsalia.kcb.module.base.MYBaseViewModel
 import app.schedule.ClassScheduleBindings
+import schedule.WeekUtils
 import util.DensityUtil
 
 class ClassInfoTimeViewModel(app: Application, bundle: Bundle) : MYBaseViewModel(app) {
@@ -31,7 +32,7 @@ class ClassInfoTimeViewModel(app: Application, bundle: Bundle) : MYBaseViewModel
     }
 
     val weeks = ArrayList<SelectItem>().apply {
-        for (i in 1..ClassScheduleBindings.weeksOfEntity(classSchedule)) {
+        for (i in 1..WeekUtils.totalWeeks(classSchedule)) {
             add(
                 SelectItem(i.toString()).apply {
                     select.set(classInfo.weekList.contains(i))
@@ -94,11 +95,11 @@ class ClassInfoTimeViewModel(app: Application, bundle: Bundle) : MYBaseViewModel
 
         @BindingAdapter("bindClassEditList")
         @JvmStatic
-        fun bindClassEditList(linearLayout: LinearLayout, classList: ArrayList<SelectItem>) {
+        fun bindClassEditList(linearLayout: LinearLayout, classList: ArrayList<SelectItem>?) {
             linearLayout.removeAllViews()
             val marginRight = DensityUtil.dpToPx(8, linearLayout.context)
             val height = DensityUtil.dpToPx(26, linearLayout.context)
-            classList.forEach {
+            classList?.forEach {
                 val binding = DataBindingUtil.inflate<LayoutCommonToggleBtnBinding>(
                     LayoutInflater.from(linearLayout.context),
                     R.layout.layout_common_toggle_btn,

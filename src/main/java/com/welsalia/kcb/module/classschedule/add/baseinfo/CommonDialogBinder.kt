@@ -4,7 +4,7 @@ import com.welsalia.kcb.R
 import com.rainy.dialog.CommonBindDialog
 import com.welsalia.kcb.databinding.DialogCommonInputBinding
 
-internal class CommonDialogBinder(private val fragment: ClassScheduleAddBaseInfoFragment) :
+internal class NameEditDialogBinder(private val fragment: ClassScheduleAddBaseInfoFragment) :
     Function1<CommonBindDialog<DialogCommonInputBinding>, Unit> {
     override fun invoke(p1: CommonBindDialog<DialogCommonInputBinding>) {
         p1.setLayoutRes(R.layout.dialog_common_input)

@@ -71,9 +71,9 @@ internal class DialogConfirmClickListener : View.OnClickListener {
                 (arg1 as AccountSettingFragment).let { fragment ->
                     (arg2 as CommonBindDialog<DialogCommonConfirmBinding>).also {
                         dialog?.dismiss()
-                        val task = fragment.accountSettingViewModel.value.launch(LogoutAction(null))
-                        task.setSuccessCallback(LogoutSuccessHandler(fragment, null))
-                        task.setFailureCallback(LogoutErrorHandler(it, null))
+                        val task = fragment.viewModel.execute { LogoutAction()() }
+                        task.setSuccessCallback { LogoutSuccessHandler(fragment)() }
+                        task.setFailureCallback { _ -> LogoutErrorHandler(arg2)() }
                     }
                 }
             }

@@ -15,7 +15,7 @@ internal class ListPickerContentBinder(
         binding.confirmTxt = "确定"
         binding.optionWheelLayout.setData(dataList)
         binding.optionWheelLayout.setDefaultValue(defaultData)
-        binding.onClickCancel = AddWeekDialogDismissListener(dialog, 1)
+        binding.onClickCancel = BaseInfoDismissListener(dialog, 1)
         binding.onClickConfirm = DialogConfirmClickListener(callback, binding, dialog, 1)
     }
 }

@@ -3,7 +3,7 @@ package com.welsalia.kcb.module.classschedule.add.baseinfo
 import util.setMondayFirst
 import java.util.Calendar
 
-internal class WeekOffsetChangedHandler(private val fragment: ClassScheduleAddBaseInfoFragment) :
+internal class TotalWeekChangedHandler(private val fragment: ClassScheduleAddBaseInfoFragment) :
     Function1<Int, Unit> {
     override fun invoke(p1: Int) {
         Calendar.getInstance().apply {

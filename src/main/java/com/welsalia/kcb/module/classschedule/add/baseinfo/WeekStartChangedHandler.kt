@@ -4,7 +4,7 @@ import util.clearTime
 import util.setMondayFirst
 import java.util.Calendar
 
-internal class WeekStartChangedHandler(private val fragment: ClassScheduleAddBaseInfoFragment) :
+internal class CurWeekChangedHandler(private val fragment: ClassScheduleAddBaseInfoFragment) :
     Function1<Int, Unit> {
     override fun invoke(p1: Int) {
         // 开课时间

@@ -120,7 +120,7 @@ class ClassScheduleAddClassInfoFragment : MYBaseFragment<FragmentClassScheduleAd
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         mViewBinding.page = this
-        viewModel.callback = this
+        viewModel.mAction = this
         mViewBinding.viewModel = viewModel
         mViewBinding.setLifecycleOwner(this)
     }

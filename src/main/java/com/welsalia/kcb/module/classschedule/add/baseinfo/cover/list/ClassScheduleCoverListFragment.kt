@@ -57,12 +57,12 @@ class ClassScheduleCoverListFragment :
     override fun onItemClick(view: View, binding: View, model: ClassScheduleCover) {
         if (model.vip && !AhzyCommonManager.isUserEnabled(requireContext()) && !AuditChecker.isShielded()) {
             AhzyLoginActivity.LoginDialogHelper.launchLogin(
-                launcher = loginObserver.value,
+                loginObserver.value,
                 context = requireContext(),
-                onLoginSuccess = {
+                successCallback = {
                     val listViewModel = viewModel
                     listViewModel.userLiveData.value = AhzyCommonManager.getCurrentUser(listViewModel.app)
-                    AhzyVipFragment.VipPageHelper.launchVip(vipObserver.value, requireContext()) {
+                    AhzyVipFragment.VipGate.requireVipThen(vipObserver.value, requireContext()) {
                         finishWithCover(this, model)
                     }
                 }

@@ -7,7 +7,7 @@ internal class VipPurchaseAction(private val fragment: ClassScheduleCoverListFra
     override fun invoke() {
         val listViewModel = fragment.viewModel
         listViewModel.userLiveData.value = AhzyCommonManager.getCurrentUser(listViewModel.app)
-        AhzyVipFragment.VipPageHelper.launchVip(fragment.vipObserver.value, fragment.requireContext()) {
+        AhzyVipFragment.VipGate.requireVipThen(fragment.vipObserver.value, fragment.requireContext()) {
             fragment.viewModel.refresh()
         }
     }

@@ -1,0 +1,274 @@
+package com.welsalia.kcb.module.classschedule.add
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.NumberPicker
+import android.widget.TextView
+import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout
+import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout
+import com.github.gzuliyujiang.wheelview.widget.WheelView
+import com.welsalia.base.arch.fragment.FragmentContainActivity
+import com.welsalia.base.util.IntentBuilder
+import com.welsalia.kcb.AppTestRunner
+import com.welsalia.kcb.data.db.ClassScheduleDataBase
+import com.welsalia.kcb.data.db.entity.ClassScheduleEntity
+import com.welsalia.kcb.module.classschedule.add.baseinfo.cover.list.ClassScheduleCoverListFragment
+import com.welsalia.kcb.module.main.home.HomeFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import schedule.WeekUtils
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+/** The timetable wizard: base info, section times, classes and preview (J12-J18) and the rules under them. */
+@RunWith(AppTestRunner::class)
+class ClassScheduleAddTest {
+    private lateinit var activity: FragmentContainActivity
+    private lateinit var host: ClassScheduleAddFragment
+    private val schedule: ClassScheduleEntity get() = host.viewModel.classSchedule.value!!
+
+    /** Opens the wizard as the timetable list's 新建 does (a fragment page in FragmentContainActivity). */
+    private fun openWizard() {
+        val app = RuntimeEnvironment.getApplication()
+        IntentBuilder(app).apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK }.startFragment(ClassScheduleAddFragment::class.java)
+        activity = Robolectric.buildActivity(FragmentContainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        host = activity.supportFragmentManager.fragments.filterIsInstance<ClassScheduleAddFragment>().single()
+        settle()
+    }
+
+    private fun settle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): List<T> = when {
+        type.isInstance(view) -> listOf(type.cast(view)!!)
+        view is ViewGroup -> (0 until view.childCount).flatMap { find(view.getChildAt(it), type) }
+        else -> emptyList()
+    }
+
+    private fun texts(view: View) = find(view, TextView::class.java).filter { it.isShown }.map { it.text.toString() }
+    private fun screen() = texts(host.requireView())
+    private fun tap(root: View, text: String) {
+        find(root, TextView::class.java).last { it.isShown && it.text.toString() == text }.performClick()
+        settle()
+    }
+
+    /** Taps the row whose label is [label]. */
+    private fun tapRow(label: String) {
+        (find(host.requireView(), TextView::class.java).first { it.text.toString() == label }.parent as View).performClick()
+        settle()
+    }
+
+    private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
+    private fun tapInDialog(text: String) = tap(dialog().window!!.decorView, text)
+    private fun pickInList(value: Int) {
+        val wheel = find(dialog().window!!.decorView, OptionWheelLayout::class.java).single().wheelView
+        wheel.setCurrentPosition(wheel.data.indexOf(value))
+        tapInDialog("确定")
+    }
+
+    private fun day(time: Long) = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(time)
+
+    @Test
+    fun createTimetableThroughTheWizardToItsPreview() {
+        openWizard()
+        assertTrue(screen().containsAll(listOf("课程表信息", "下一步", "我的课程表")))
+        tap(host.requireView(), "下一步")
+        assertTrue(screen().containsAll(listOf("上课时间", "第1节课", "09:00-09:45", "第2节课", "09:55-10:40")))
+        tap(host.requireView(), "下一步")
+        assertTrue(screen().containsAll(listOf("课程", "预览")))
+
+        tap(host.requireView(), "预览")
+        val preview = shadowOf(activity).nextStartedActivity
+        assertEquals(HomeFragment::class.java.name, preview.getStringExtra("INTENT_FRAGMENT_NAME"))
+        assertEquals("我的课程表", preview.getParcelableExtra<ClassScheduleEntity>("class_schedule")!!.name.get())
+        // once the preview has saved it, the wizard closes with RESULT_OK for the list
+        shadowOf(activity).receiveResult(preview, Activity.RESULT_OK, null)
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        // the preview shows the new timetable; its 保存 stays behind VIP for an ordinary user: nothing is stored
+        val previewActivity = Robolectric.buildActivity(FragmentContainActivity::class.java, Intent(preview)).setup().get()
+        val previewPage = previewActivity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        settle()
+        assertEquals("我的课程表", previewPage.viewModel.currentSchedule.value!!.name.get())
+        previewPage.topBar!!.performClick()
+        settle()
+        assertEquals("该功能需要会员", ShadowToast.getTextOfLatestToast())
+        assertFalse(runBlocking { ClassScheduleDataBase.DatabaseProvider.database.classScheduleDao().getAll() }.any { it.name.get() == "我的课程表" })
+    }
+
+    @Test
+    fun nameAndCoverWithVipCoversBehindLoginAndVip() {
+        openWizard()
+        tapRow("课表名称")
+        find(dialog().window!!.decorView, EditText::class.java).single().setText("大三下学期")
+        tapInDialog("确定")
+        assertEquals("大三下学期", schedule.name.get())
+        assertTrue(screen().contains("大三下学期"))
+
+        tapRow("课表封面")
+        val coverIntent = shadowOf(activity).nextStartedActivity
+        assertEquals(ClassScheduleCoverListFragment::class.java.name, coverIntent.getStringExtra("INTENT_FRAGMENT_NAME"))
+        val coverActivity = Robolectric.buildActivity(FragmentContainActivity::class.java, coverIntent).setup().get()
+        val covers = coverActivity.supportFragmentManager.fragments.filterIsInstance<ClassScheduleCoverListFragment>().single()
+        settle()
+        // a VIP cover asks an ordinary (not logged in) user to log in first, and is not taken
+        covers.mRecyclerView.getChildAt(2).performClick()
+        settle()
+        assertFalse(coverActivity.isFinishing)
+        // the free cover is taken and comes back to the base-info page
+        covers.mRecyclerView.getChildAt(0).performClick()
+        settle()
+        assertTrue(coverActivity.isFinishing)
+        shadowOf(activity).receiveResult(coverIntent, Activity.RESULT_OK, shadowOf(coverActivity).resultIntent)
+        settle()
+        assertEquals("class_schedule_cover_1", schedule.cover.get()!!.drawableName)
+        assertFalse(schedule.cover.get()!!.vip)
+    }
+
+    @Test
+    fun startAndEndDates() {
+        openWizard()
+        val start = Calendar.getInstance().apply { timeInMillis = schedule.startDate.get(); add(Calendar.DATE, 1) }
+        tapRow("开学日期")
+        val days = find(dialog().window!!.decorView, DateWheelLayout::class.java).single().let { find(it, WheelView::class.java) }
+        days[2].setCurrentPosition(days[2].data.indexOf(start.get(Calendar.DAY_OF_MONTH)))
+        tapInDialog("确定")
+        assertEquals(day(start.timeInMillis), day(schedule.startDate.get()))
+        assertTrue(screen().contains(day(start.timeInMillis)))
+
+        val end = Calendar.getInstance().apply { timeInMillis = schedule.endDate.get(); add(Calendar.DATE, -1) }
+        tapRow("结束日期")
+        val endDays = find(dialog().window!!.decorView, DateWheelLayout::class.java).single().let { find(it, WheelView::class.java) }
+        endDays[2].setCurrentPosition(endDays[2].data.indexOf(end.get(Calendar.DAY_OF_MONTH)))
+        tapInDialog("确定")
+        assertEquals(day(end.timeInMillis), day(schedule.endDate.get()))
+        assertTrue(screen().contains(day(end.timeInMillis)))
+    }
+
+    /** J15 and its rules: the end date follows the total weeks, the start date follows the current week. */
+    @Test
+    fun totalWeeksSetTheEndDateAndCurrentWeekSetsTheStartDate() {
+        openWizard()
+        tapRow("学期总周数")
+        pickInList(18)
+        assertEquals(18, WeekUtils.totalWeeks(schedule))
+        assertTrue(screen().contains("18周"))
+        val end = Calendar.getInstance().apply { timeInMillis = schedule.startDate.get(); add(Calendar.WEEK_OF_YEAR, 17) }
+        assertEquals(day(end.timeInMillis), day(schedule.endDate.get()))
+
+        tapRow("当前周")
+        pickInList(3)
+        assertEquals(3, WeekUtils.currentWeek(schedule.startDate.get()))
+        assertTrue(screen().contains("第3周"))
+        val monday = Calendar.getInstance().apply {
+            firstDayOfWeek = Calendar.MONDAY
+            set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
+            add(Calendar.WEEK_OF_YEAR, -2)
+        }
+        assertEquals(day(monday.timeInMillis), day(schedule.startDate.get()))
+    }
+
+    private fun openSectionTimes() {
+        openWizard()
+        tap(host.requireView(), "下一步")
+    }
+
+    private fun tapButton(labelRowIndex: Int, plus: Boolean) {
+        // the four period rows: 早晨, 上午, 下午, 晚上 with [-] count [+]
+        val label = listOf("早晨", "上午", "下午", "晚上")[labelRowIndex]
+        val row = find(host.requireView(), TextView::class.java).first { it.text.toString() == label }.parent as ViewGroup
+        val buttons = (0 until row.childCount).map { row.getChildAt(it) }.filter { it !is TextView }
+        (if (plus) buttons.last() else buttons.first()).performClick()
+        settle()
+    }
+
+    /** J16 and its rule: each section's time follows the period start, the class length and the break. */
+    @Test
+    fun sectionTimesFollowCountsAndIntervals() {
+        openSectionTimes()
+        tapRow("每节课时长")
+        find(dialog().window!!.decorView, EditText::class.java).single().setText("40")
+        tapInDialog("确定")
+        assertTrue(screen().containsAll(listOf("40分钟", "09:00-09:40", "09:50-10:30", "14:10-14:50", "15:00-15:40")))
+        tapButton(1, plus = false)
+        assertEquals(3, schedule.morningClassCount.get())
+        assertFalse(screen().contains("10:30-11:10"))
+        // the evening's only class removed, [+] first asks the period's start time
+        tapButton(3, plus = false)
+        assertEquals(0, schedule.eveningClassCount.get())
+        tapButton(3, plus = true)
+        val pickers = find(dialog().window!!.decorView, NumberPicker::class.java)
+        pickers[0].value = 19
+        pickers[1].value = 0
+        tapInDialog("确定")
+        assertEquals(19 * 60, schedule.eveningClassStartMinute.get())
+        assertEquals(1, schedule.eveningClassCount.get())
+        assertTrue(screen().containsAll(listOf("第6节课", "19:00-19:40")))
+    }
+
+    /** The time-conflict rule: a class length or a section that makes periods overlap is refused and rolled back. */
+    @Test
+    fun overlappingSectionsAreRefused() {
+        openSectionTimes()
+        // 4 morning classes of 45+10 minutes from 9:00 end before the afternoon at 14:10; 90 minutes would not
+        tapRow("每节课时长")
+        find(dialog().window!!.decorView, EditText::class.java).single().setText("90")
+        tapInDialog("确定")
+        assertEquals("课程时间冲突，请重新设置", ShadowToast.getTextOfLatestToast())
+        assertEquals(45, schedule.classMinute.get())
+        assertTrue(screen().contains("45分钟"))
+
+        // a fifth morning class (12:40-13:25) would run into an afternoon starting at 13:00: refused
+        schedule.afternoonClassStartMinute.set(13 * 60)
+        assertFalse(host.viewModel.hasTimeConflict())
+        tapButton(1, plus = true)
+        assertEquals(4, schedule.morningClassCount.get())
+        assertEquals("课程时间冲突，请重新设置", ShadowToast.getTextOfLatestToast())
+        assertFalse(screen().contains("12:40-13:25"))
+        // a start before the previous period's end is a conflict, as is a day running past midnight
+        schedule.afternoonClassStartMinute.set(12 * 60)
+        assertTrue(host.viewModel.hasTimeConflict())
+        schedule.afternoonClassStartMinute.set(14 * 60 + 10)
+        schedule.eveningClassStartMinute.set(23 * 60 + 30)
+        assertTrue(host.viewModel.hasTimeConflict())
+    }
+
+    /** J17: the wizard's class list opens the class editor for a class of the timetable. */
+    @Test
+    fun classListOpensTheClassEditor() {
+        openWizard()
+        val entity = schedule
+        entity.coverList.add(com.welsalia.kcb.data.db.entity.ClassInfoEntity(classScheduleId = 0).apply { name.set("高数"); isMainClass = true })
+        tap(host.requireView(), "下一步")
+        tap(host.requireView(), "下一步")
+        assertTrue(screen().contains("高数"))
+        (find(host.requireView(), TextView::class.java).first { it.text.toString() == "高数" }.parent as View).performClick()
+        settle()
+        val editor = shadowOf(activity).nextStartedActivity
+        assertEquals(com.welsalia.kcb.module.classinfo.add.ClassInfoAddFragment::class.java.name, editor.getStringExtra("INTENT_FRAGMENT_NAME"))
+        assertEquals("高数", editor.getParcelableArrayListExtra<com.welsalia.kcb.data.db.entity.ClassInfoEntity>("class_info_list")!!.single().name.get())
+        // the editor's result replaces the class in the list
+        val changed = editor.getParcelableArrayListExtra<com.welsalia.kcb.data.db.entity.ClassInfoEntity>("class_info_list")!!.single().apply { name.set("线代") }
+        shadowOf(activity).receiveResult(editor, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("class_info_list", arrayListOf(changed)))
+        settle()
+        assertTrue(screen().contains("线代"))
+        assertEquals(listOf("线代"), schedule.coverList.map { it.name.get() })
+    }
+}
