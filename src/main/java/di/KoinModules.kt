@@ -59,7 +59,8 @@ object KoinModules {
                     if (code != 200) throw IOException(json["msg"]?.toString() ?: "code: $code")
                     json["data"]
                 } else json
-                adapter.fromJsonValue(data)
+                // 无 data 的成功回应（反馈、退出登录等声明为 Any? 的接口）以 Unit 作答，免得 suspend 调用因空值抛出
+                adapter.fromJsonValue(data) ?: if (type == Any::class.java) Unit else null
             }
         }
     }

@@ -72,7 +72,7 @@ open class BaseLoadMoreLayoutBindingImpl private constructor(
         val loadMoreState = this.mLoadMoreState
         val flag = mDirtyFlags and 3L
         val value = if (flag != 0L && loadMoreState != null) loadMoreState.get() else null
-        if (flag != 0L) {
+        if (flag != 0L && value != null) {
             val progressBarVisibility =
                 if (LoadMoreStateMappings.loadMoreStateSwitchMap[value!!.ordinal] == 1) android.view.View.VISIBLE else android.view.View.GONE
             pbLoadMore.visibility = progressBarVisibility

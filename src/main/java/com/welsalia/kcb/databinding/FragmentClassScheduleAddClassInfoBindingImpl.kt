@@ -162,7 +162,7 @@ open class FragmentClassScheduleAddClassInfoBindingImpl : FragmentClassScheduleA
             }
         }
         // Rebuild the per-period class lists with their start and end times
-        if (j and 1553L != 0L) {
+        if (j and 1553L != 0L && classScheduleEntity != null) {
             val entity = classScheduleEntity!!
             this.afternoonClassLayout.removeAllViews()
             val morningCount = entity.morningClassCount.get()

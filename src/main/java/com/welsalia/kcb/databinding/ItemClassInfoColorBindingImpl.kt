@@ -44,7 +44,7 @@ class ItemClassInfoColorBindingImpl private constructor(component: DataBindingCo
         val viewModelSelectGet: Boolean
         val selectDrawable: Drawable?
         if (dirtyFlags and 0xfL != 0L) {
-            viewModelColor = if (dirtyFlags and 0xcL != 0L) Color.parseColor(mViewModel?.color) else 0
+            viewModelColor = if (dirtyFlags and 0xcL != 0L && mViewModel != null) Color.parseColor(mViewModel.color) else 0
             val viewModelSelect: ObservableBoolean? = mViewModel?.select
             updateRegistration(1, viewModelSelect)
             viewModelSelectGet = viewModelSelect?.get() ?: false

@@ -70,7 +70,7 @@ class ItemClassInfoIconCategoryBindingImpl private constructor(component: DataBi
         if (dirtyFlags and 0xbL != 0L) {
             ViewBindingAdapters.setVisible(mboundView2, viewModelVipGet)
         }
-        if (iconListDirty != 0L) {
+        if (iconListDirty != 0L && mOnIconClickListener != null) {
             // The grid adapter is created once, later binds only submit a new list
             if (mboundView3.adapter == null) {
                 mboundView3.addItemDecoration(GridSpacingItemDecoration(5, DensityUtil.dpToPx(16, mboundView3.context), false))
@@ -79,7 +79,7 @@ class ItemClassInfoIconCategoryBindingImpl private constructor(component: DataBi
                 mboundView3.adapter = ClassInfoIconViewModelCompanionBindClassInfoIconListClosure(itemCallback, iconClickListener)
             }
             val adapter = mboundView3.adapter
-            (adapter as CommonAdapter<ClassInfoIcon>).submitList(mViewModel.iconList)
+            (adapter as CommonAdapter<ClassInfoIcon>).submitList(mViewModel?.iconList)
         }
     }
 

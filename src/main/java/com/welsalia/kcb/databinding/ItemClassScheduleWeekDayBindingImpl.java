@@ -126,7 +126,7 @@ public class ItemClassScheduleWeekDayBindingImpl extends ItemClassScheduleWeekDa
         int androidxDatabindingViewDataBindingSafeUnboxWeek = 0;
 
         if ((dirtyFlags & 0xfL) != 0) {
-            if ((dirtyFlags & 0x9L) != 0) {
+            if ((dirtyFlags & 0x9L) != 0 && day != null) {
                     // read androidx.databinding.ViewDataBinding.safeUnbox(day)
                     int androidxDatabindingViewDataBindingSafeUnboxDay = androidx.databinding.ViewDataBinding.safeUnbox(day);
                     // day starts at 1

@@ -4,6 +4,10 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
+import android.os.Parcel
+import android.provider.Settings
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -14,17 +18,25 @@ import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.welsalia.base.arch.fragment.FragmentContainActivity
 import com.welsalia.base.util.IntentBuilder
+import com.welsalia.common.AhzyCommonManager
+import com.welsalia.common.data.bean.PayOrderReq
+import com.welsalia.common.net.AhzyApi
 import com.welsalia.kcb.AppTestRunner
+import com.welsalia.kcb.AppTestSupport
+import com.welsalia.kcb.R
 import com.welsalia.kcb.data.db.ClassScheduleDataBase
+import com.welsalia.kcb.data.db.entity.ClassInfoEntity
 import com.welsalia.kcb.data.db.entity.ClassScheduleEntity
 import com.welsalia.kcb.module.classschedule.add.baseinfo.cover.list.ClassScheduleCoverListFragment
 import com.welsalia.kcb.module.main.home.HomeFragment
+import com.welsalia.kcb.module.mine.vip.VipFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -86,31 +98,60 @@ class ClassScheduleAddTest {
     private fun day(time: Long) = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(time)
 
     @Test
-    fun createTimetableThroughTheWizardToItsPreview() {
+    fun createTimetableThroughTheWizardAndSaveItFromThePreviewOnceVip() {
+        // a device of its own (the member made here stays out of the other tests' device login); logged in by device
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "wizard-vip-device")
+        AppTestSupport.launchMain()
         openWizard()
         assertTrue(screen().containsAll(listOf("课程表信息", "下一步", "我的课程表")))
+        schedule.coverList.add(ClassInfoEntity(classScheduleId = 0).apply { name.set("高数"); isMainClass = true })
         tap(host.requireView(), "下一步")
         assertTrue(screen().containsAll(listOf("上课时间", "第1节课", "09:00-09:45", "第2节课", "09:55-10:40")))
         tap(host.requireView(), "下一步")
-        assertTrue(screen().containsAll(listOf("课程", "预览")))
+        assertTrue(screen().containsAll(listOf("课程", "预览", "高数")))
 
         tap(host.requireView(), "预览")
         val preview = shadowOf(activity).nextStartedActivity
         assertEquals(HomeFragment::class.java.name, preview.getStringExtra("INTENT_FRAGMENT_NAME"))
         assertEquals("我的课程表", preview.getParcelableExtra<ClassScheduleEntity>("class_schedule")!!.name.get())
-        // once the preview has saved it, the wizard closes with RESULT_OK for the list
+        // once the preview has saved (its RESULT_OK below), the wizard closes with RESULT_OK for the list
+        // (delivered here: Robolectric keys results by the started intent, the same for the preview and the VIP page)
         shadowOf(activity).receiveResult(preview, Activity.RESULT_OK, null)
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        // the preview shows the new timetable; its 保存 stays behind VIP for an ordinary user: nothing is stored
-        val previewActivity = Robolectric.buildActivity(FragmentContainActivity::class.java, Intent(preview)).setup().get()
+        // as on a device, the preview gets the wizard's timetable and classes through a parcel, not the same objects
+        val parcel = Parcel.obtain().apply { preview.writeToParcel(this, 0); setDataPosition(0) }
+        val previewActivity = Robolectric.buildActivity(FragmentContainActivity::class.java, Intent.CREATOR.createFromParcel(parcel)).setup().get()
         val previewPage = previewActivity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         settle()
         assertEquals("我的课程表", previewPage.viewModel.currentSchedule.value!!.name.get())
+        // 保存 stays behind VIP for an ordinary user: nothing is stored, the VIP page opens
         previewPage.topBar!!.performClick()
         settle()
         assertEquals("该功能需要会员", ShadowToast.getTextOfLatestToast())
         assertFalse(runBlocking { ClassScheduleDataBase.DatabaseProvider.database.classScheduleDao().getAll() }.any { it.name.get() == "我的课程表" })
+        val vipIntent = shadowOf(previewActivity).nextStartedActivity
+        assertEquals(VipFragment::class.java.name, vipIntent.getStringExtra("INTENT_FRAGMENT_NAME"))
+
+        // the user's order, paid by the test's own call on the server stand-in; the VIP page's "会员未收到，点这里" re-checks
+        val user = AhzyCommonManager.getCurrentUser(previewActivity)!!
+        runBlocking {
+            KoinJavaComponent.get<AhzyApi>(AhzyApi::class.java)
+                .createAlipayOrder(PayOrderReq("official", packetId = user.packetId, paymentSchemeId = 1, amount = 1.0))
+        }
+        AppTestSupport.server.payOrder(AppTestSupport.server.orderNumbers().last())
+        val vipPage = Robolectric.buildActivity(FragmentContainActivity::class.java, vipIntent).setup().get().also { AppTestSupport.idle() }
+        val tip = vipPage.findViewById<TextView>(R.id.reCheck)
+        (tip.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(tip) }
+        AppTestSupport.idleUntil { vipPage.isFinishing }
+
+        // back on the preview, the save goes on: the timetable and its class are stored and the preview closes
+        shadowOf(previewActivity).receiveResult(vipIntent, shadowOf(vipPage).resultCode, shadowOf(vipPage).resultIntent)
+        AppTestSupport.idleUntil { previewActivity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(previewActivity).resultCode)
+        val db = ClassScheduleDataBase.DatabaseProvider.database
+        val saved = runBlocking { db.classScheduleDao().getAll() }.single { it.name.get() == "我的课程表" }
+        assertEquals(listOf("高数"), runBlocking { db.classInfoDao().findByClassScheduleId(saved.id!!) }.map { it.name.get() })
     }
 
     @Test

@@ -1,49 +1,62 @@
 package com.welsalia.kcb.module.main.home
 
-import android.view.LayoutInflater
-import androidx.databinding.DataBindingUtil
+import android.view.View
 import androidx.databinding.ObservableField
-import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.welsalia.base.arch.list.adapter.CommonAdapter
-import com.welsalia.kcb.R
-import com.welsalia.kcb.data.bean.ScheduleClass
-import com.welsalia.kcb.data.db.ClassScheduleDataBase
 import com.welsalia.kcb.data.db.entity.ClassInfoEntity
-import com.welsalia.kcb.databinding.ItemClassScheduleWeekBinding
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The week grid of Home: which classes a week shows and where a slot's weekday and sections put it */
+/** The week grid of Home: which classes a week shows and where a slot's weekday and sections put them on screen */
 class HomeGridTest : HomePagesTest() {
 
-    private fun cellsOfWeek(week: Int): List<ScheduleClass> {
-        val schedule = ClassScheduleDataBase.defaultAutumnSchedule.copy(id = 1)
-        schedule.coverList.add(ClassInfoEntity(1, 1, ObservableField("高等数学"), weekDayList = mutableListOf(1), classList = mutableListOf(1, 2), weekList = (1..8).toMutableList()))
-        schedule.coverList.add(ClassInfoEntity(2, 1, ObservableField("大学物理"), weekDayList = mutableListOf(3), classList = mutableListOf(3), weekList = (9..16).toMutableList()))
-        val binding = DataBindingUtil.inflate<ItemClassScheduleWeekBinding>(LayoutInflater.from(app), R.layout.item_class_schedule_week, null, false)
-        binding.setVariable(2, MutableLiveData(schedule))
-        binding.setVariable(35, week)
-        binding.executePendingBindings()
-        val grid = binding.root.views().filterIsInstance<RecyclerView>().last()
-        @Suppress("UNCHECKED_CAST")
-        return (grid.adapter as CommonAdapter<ScheduleClass>).currentList
+    /** The page Home shows after swiping to [week] */
+    private fun pageOfWeek(home: HomeFragment, week: Int): View {
+        home.mViewBinding.viewPager.currentItem = week - 1
+        idle()
+        val pages = home.mViewBinding.viewPager.views().filterIsInstance<RecyclerView>().first()
+        return (0 until pages.childCount).map { pages.getChildAt(it) }.single { it.left == 0 }
+    }
+
+    private val View.grid get() = views().filterIsInstance<RecyclerView>().single { it.layoutManager is GridLayoutManager }
+
+    /** The grid's cell that shows [name] */
+    private fun View.cell(name: String): View? =
+        grid.let { grid -> (0 until grid.childCount).map { grid.getChildAt(it) }.singleOrNull { it.text(name) != null } }
+
+    private fun View.screenX() = IntArray(2).also { getLocationOnScreen(it) }[0]
+
+    /** Checks that [cell] stands under the header of [weekDay] and covers [sections] of the day's 8 */
+    private fun assertPlace(page: View, cell: View, weekDay: String, sections: IntRange) {
+        val day = page.text(weekDay)!!.parent as View
+        assertTrue(cell.screenX() + cell.width / 2 in day.screenX() until day.screenX() + day.width)
+        val row = page.grid.height / 8f
+        assertEquals((sections.first - 1) * row, cell.top.toFloat(), 2f)
+        assertEquals(sections.count() * row, cell.height.toFloat(), 2f)
     }
 
     @Test
     fun aWeekShowsOnlyTheClassesOfThatWeekInTheirWeekdayAndSections() {
-        // 8 sections a day (1 early, 4 morning, 2 afternoon, 1 evening), weekdays in columns from Monday
-        val week3 = cellsOfWeek(3)
-        assertEquals(7 * 8 - 1, week3.size)
-        val math = week3.single { it.name.get() == "高等数学" }
-        assertEquals(0, week3.indexOf(math))
-        assertEquals(listOf(1, 2), listOf(math.num, math.count))
-        assertEquals(0, week3.count { it.name.get() == "大学物理" })
+        val schedule = schedule()
+        runBlocking {
+            database.classInfoDao().insert(ClassInfoEntity(null, schedule.id!!, ObservableField("高等数学"), weekDayList = mutableListOf(1), classList = mutableListOf(1, 2), weekList = (1..8).toMutableList()))
+            database.classInfoDao().insert(ClassInfoEntity(null, schedule.id!!, ObservableField("大学物理"), weekDayList = mutableListOf(3), classList = mutableListOf(3), weekList = (9..16).toMutableList()))
+        }
+        val (_, home) = openHome()
 
-        val week10 = cellsOfWeek(10)
-        assertEquals(0, week10.count { it.name.get() == "高等数学" })
-        val physics = week10.single { it.name.get() == "大学物理" }
-        assertEquals(2 * 8 + 2, week10.indexOf(physics))
-        assertEquals(3, physics.num)
+        // 8 sections a day (1 early, 4 morning, 2 afternoon, 1 evening), weekdays in columns from Monday
+        val week3 = pageOfWeek(home, 3)
+        assertEquals(7 * 8 - 1, week3.grid.childCount)
+        assertPlace(week3, week3.cell("高等数学")!!, "周一", 1..2)
+        assertNull(week3.cell("大学物理"))
+
+        val week10 = pageOfWeek(home, 10)
+        assertEquals(7 * 8, week10.grid.childCount)
+        assertPlace(week10, week10.cell("大学物理")!!, "周三", 3..3)
+        assertNull(week10.cell("高等数学"))
     }
 }

@@ -1,0 +1,50 @@
+package com.welsalia.common.module.base
+
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
+import com.welsalia.base.arch.fragment.FragmentContainActivity
+import com.welsalia.base.util.IntentBuilder
+import com.welsalia.common.AhzyCommonManager
+import com.welsalia.common.UserStore
+import com.welsalia.common.net.AhzyApi
+import com.welsalia.kcb.AppTestRunner
+import com.welsalia.kcb.AppTestSupport
+import com.welsalia.kcb.R
+import com.welsalia.kcb.module.mine.vip.VipFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** A request answered 401 clears the login, logs in again with the device number and runs the request again. */
+@RunWith(AppTestRunner::class)
+class ReLoginOn401Test {
+
+    @Test
+    fun aTokenTheServerNoLongerKnowsIsReplacedByADeviceLoginAndTheRequestRunsAgain() {
+        val main = AppTestSupport.launchMain()
+        val oldToken = UserStore.getAuthTokenInfo(main)!!.access_token
+        // the server forgets the token the app still holds
+        runBlocking { KoinJavaComponent.get<AhzyApi>(AhzyApi::class.java).logout() }
+
+        IntentBuilder(main).startFragment(VipFragment::class.java)
+        val intent: Intent = shadowOf(main).nextStartedActivity
+        val page = Robolectric.buildActivity(FragmentContainActivity::class.java, intent).setup().get().also { AppTestSupport.idle() }
+        val tip = page.findViewById<TextView>(R.id.reCheck)
+        val text = tip.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(tip)
+        AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() != null }
+
+        assertEquals("您当前还不是会员", ShadowToast.getTextOfLatestToast())
+        assertTrue(AhzyCommonManager.isLoggedIn(main))
+        assertNotEquals(oldToken, UserStore.getAuthTokenInfo(main)!!.access_token)
+    }
+}

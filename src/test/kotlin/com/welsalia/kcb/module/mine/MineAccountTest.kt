@@ -1,0 +1,108 @@
+package com.welsalia.kcb.module.mine
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.welsalia.base.arch.fragment.FragmentContainActivity
+import com.welsalia.base.util.IntentBuilder
+import com.welsalia.common.AhzyCommonManager
+import com.welsalia.common.module.mine.feedback.FeedbackFragment
+import com.welsalia.kcb.AppTestRunner
+import com.welsalia.kcb.AppTestSupport
+import com.welsalia.kcb.R
+import com.welsalia.kcb.module.mine.accountsetting.AccountSettingFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(AppTestRunner::class)
+class MineAccountTest {
+
+    private fun open(from: Activity, page: Class<out androidx.fragment.app.Fragment>): FragmentContainActivity {
+        IntentBuilder(from).startFragment(page)
+        return follow(from)
+    }
+
+    private fun follow(from: Activity): FragmentContainActivity {
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        return Robolectric.buildActivity(FragmentContainActivity::class.java, intent).setup().get().also { AppTestSupport.idle() }
+    }
+
+    /** What the user taps to reach [text]: the text shown, or the row around it that takes the click. */
+    private fun View.row(text: String): View {
+        val found = ArrayList<View>()
+        findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        var view: View = found.first { (it as TextView).text.toString() == text }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        return view
+    }
+
+    private fun View.shows(text: String) =
+        ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.any { (it as TextView).text.toString() == text }
+
+    private fun dialogOf(activity: FragmentActivity) =
+        activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<DialogFragment>().last().requireDialog()
+
+    @Test
+    fun theMinePageShowsNoUpdateAndItsItemsOpenTheirPages() {
+        val main = AppTestSupport.launchMain()
+        main.mViewBinding.tabhost.tabWidget.getChildTabViewAt(2).performClick()
+        AppTestSupport.idle()
+        val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView()
+        AppTestSupport.idleUntil { mine.shows("当前已是最新版本") }
+
+        mine.row("账号管理").performClick()
+        assertEquals(AccountSettingFragment::class.java.name, shadowOf(main).nextStartedActivity.getStringExtra("INTENT_FRAGMENT_NAME"))
+        mine.row("意见反馈").performClick()
+        assertEquals(FeedbackFragment::class.java.name, shadowOf(main).nextStartedActivity.getStringExtra("INTENT_FRAGMENT_NAME"))
+        mine.row("用户协议").performClick()
+        val web = shadowOf(main).nextStartedActivity
+        assertEquals(AppTestSupport.server.baseUrl() + "/agreement/user", web.getStringExtra("web_url"))
+    }
+
+    @Test
+    fun deletingTheAccountAsksFirstThenLeavesTheUserLoggedOut() {
+        val main = AppTestSupport.launchMain()
+        assertTrue(AhzyCommonManager.isLoggedIn(main))
+        val settings = open(main, AccountSettingFragment::class.java)
+
+        settings.window.decorView.row("注销账号").performClick()
+        AppTestSupport.idle()
+        val dialog = dialogOf(settings).window!!.decorView
+        assertTrue(dialog.shows("是否确认注销该账号，注销后该账号所有信息将丢失"))
+        dialog.row("注销").performClick()
+        AppTestSupport.idleUntil { settings.isFinishing }
+
+        assertFalse(AhzyCommonManager.isLoggedIn(main))
+    }
+
+    @Test
+    fun feedbackIsRefusedWhenEmptyAndSentWithContentAndPhone() {
+        val main = AppTestSupport.launchMain()
+        val page = open(main, FeedbackFragment::class.java)
+        val before = AppTestSupport.server.feedbacks.size
+        page.findViewById<View>(R.id.submitBtn).performClick()
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast())
+        assertEquals(before, AppTestSupport.server.feedbacks.size)
+
+        page.findViewById<TextView>(R.id.contentEditor).text = "课程表很好用"
+        page.findViewById<TextView>(R.id.phoneEditor).text = "13800000000"
+        page.findViewById<View>(R.id.submitBtn).performClick()
+        AppTestSupport.idleUntil { page.isFinishing }
+
+        assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast())
+        assertEquals(before + 1, AppTestSupport.server.feedbacks.size)
+        val sent = AppTestSupport.server.feedbacks.last().asJsonObject
+        assertEquals("课程表很好用", sent["content"].asString)
+        assertEquals("13800000000", sent["phone"].asString)
+    }
+}
