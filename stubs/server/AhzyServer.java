@@ -42,6 +42,8 @@ public final class AhzyServer {
     public final List<JsonElement> statistics = new CopyOnWriteArrayList<>();
     /** Device-shield records received. */
     public final List<JsonElement> shieldRecords = new CopyOnWriteArrayList<>();
+    /** A test's own update answer (new_update data); null: no update. */
+    public volatile JsonObject update;
     private long nextUserId = 1;
     private long nextSignRecord = 1;
 
@@ -118,6 +120,7 @@ public final class AhzyServer {
                 sendRaw(ex, "text/html; charset=utf-8", "<html><body><h3>" + path.substring(11) + " agreement</h3></body></html>");
                 return;
             case "/product-config/app/ad_op/new_update":
+                data = update;
                 break;
             case "/product-config/app/ad_op/member/agreement":
                 data = "欢迎使用{$}会员服务。会员权益自支付成功后生效。";

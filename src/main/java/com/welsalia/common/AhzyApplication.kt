@@ -157,6 +157,7 @@ abstract class AhzyApplication : BaseApplication(), AppConfig {
 
         override fun onActivityStopped(activity: Activity) {
             super.onActivityStopped(activity)
+            backgroundTimeMillis = System.currentTimeMillis()
             if (
                 AutoSizeConfig.getInstance().externalAdaptManager.isCancelAdapt(activity.javaClass)
             ) {

@@ -77,7 +77,7 @@ object AhzyCommonManager {
 
     val config = Config()
 
-    /** 微信登录插件（未安装微信时为空） */
+    /** 微信登录插件 */
     var splashAdPlugin: WeChatLoginPlugin? = null
 
     /** QQ登录插件 */

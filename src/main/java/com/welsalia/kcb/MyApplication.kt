@@ -4,6 +4,9 @@ import android.graphics.Color
 import com.welsalia.common.AhzyApplication
 import com.welsalia.common.AhzyCommonManager
 import com.welsalia.common.IAhzyParamsProvider
+import com.welsalia.kcb.module.mine.login.LoginModuleHook
+import com.welsalia.qqlogin.QqLoginPlugin
+import com.welsalia.wechatloginpay.WeChatLoginPayPlugin
 
 /**
  * 课程表应用
@@ -14,6 +17,14 @@ class MyApplication : AhzyApplication(), IAhzyParamsProvider {
         AhzyCommonManager.config.loginByDeviceIDEnable = true
         AhzyCommonManager.config.statusBarColor = Color.WHITE
         AhzyCommonManager.config.lightStatusBar = true
+        AhzyCommonManager.config.moduleHook = LoginModuleHook
+    }
+
+    /** 同意隐私政策后注册微信、QQ登录插件 */
+    override fun initAfterAgreement(adOptionLoadedCallback: suspend () -> Unit) {
+        super.initAfterAgreement(adOptionLoadedCallback)
+        AhzyCommonManager.splashAdPlugin = WeChatLoginPayPlugin(this, "YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET")
+        AhzyCommonManager.interstitialAdPlugin = QqLoginPlugin()
     }
 
     override fun isDebug() {}
