@@ -125,3 +125,12 @@ object AppTestSupport {
         return followToMain(splash)
     }
 }
+
+/** What the user taps to reach [text]: the text shown, or the row around it that takes the click. */
+fun View.row(text: String): View {
+    val found = ArrayList<View>()
+    findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+    var view: View = found.first { (it as android.widget.TextView).text.toString() == text }
+    while (!view.hasOnClickListeners()) view = view.parent as View
+    return view
+}

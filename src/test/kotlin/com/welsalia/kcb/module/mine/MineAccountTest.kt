@@ -12,6 +12,7 @@ import com.welsalia.common.AhzyCommonManager
 import com.welsalia.common.module.mine.feedback.FeedbackFragment
 import com.welsalia.kcb.AppTestRunner
 import com.welsalia.kcb.AppTestSupport
+import com.welsalia.kcb.row
 import com.welsalia.kcb.R
 import com.welsalia.kcb.module.mine.accountsetting.AccountSettingFragment
 import org.junit.Assert.assertEquals
@@ -36,14 +37,6 @@ class MineAccountTest {
         return Robolectric.buildActivity(FragmentContainActivity::class.java, intent).setup().get().also { AppTestSupport.idle() }
     }
 
-    /** What the user taps to reach [text]: the text shown, or the row around it that takes the click. */
-    private fun View.row(text: String): View {
-        val found = ArrayList<View>()
-        findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
-        var view: View = found.first { (it as TextView).text.toString() == text }
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        return view
-    }
 
     private fun View.shows(text: String) =
         ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.any { (it as TextView).text.toString() == text }

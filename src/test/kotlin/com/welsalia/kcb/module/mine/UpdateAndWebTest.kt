@@ -12,6 +12,7 @@ import com.welsalia.common.AhzyApplication
 import com.welsalia.common.util.AuditChecker
 import com.welsalia.kcb.AppTestRunner
 import com.welsalia.kcb.AppTestSupport
+import com.welsalia.kcb.row
 import com.welsalia.kcb.R
 import com.welsalia.kcb.module.main.MainActivity
 import com.welsalia.kcb.module.splash.SplashActivity
@@ -68,14 +69,6 @@ class UpdateAndWebTest {
         recommended.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         AppTestSupport.idle()
         assertFalse(recommended.isShowing)
-    }
-
-    private fun View.row(text: String): View {
-        val found = ArrayList<View>()
-        findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
-        var view: View = found.first { (it as TextView).text.toString() == text }
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        return view
     }
 
     @Test
