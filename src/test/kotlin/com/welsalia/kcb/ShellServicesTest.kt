@@ -1,6 +1,8 @@
 package com.welsalia.kcb
 
 import androidx.fragment.app.DialogFragment
+import com.welsalia.common.AdActivationUploadTask
+import com.welsalia.common.util.AuditChecker
 import com.welsalia.common.topon.InterstitialAdController
 import com.welsalia.kcb.module.main.MainActivity
 import com.welsalia.kcb.module.main.todo.TodoFragment
@@ -28,7 +30,7 @@ class ShellServicesTest {
         it.msg.startsWith("onInterstitialAutoLoadFail, p0: ${InterstitialAdController.PLACEMENT_ID}") && it.msg.contains("no fill")
     }
 
-    private fun uploaded(name: String) = AppTestSupport.server.statistics.map { it.asJsonObject }
+    private fun uploaded(name: String, since: Int = 0) = AppTestSupport.server.statistics.drop(since).map { it.asJsonObject }
         .filter { it["name"]?.takeIf { n -> !n.isJsonNull }?.asString == name }
 
     @Test
@@ -63,5 +65,20 @@ class ShellServicesTest {
             StatisticsUploader2.flushStatistics()
         }
         assertTrue(uploaded("exception").any { it["extra"].asString.contains("IllegalStateException: test crash") })
+    }
+
+    @Test
+    fun aGuestsActivationIsStoredAsAStoreEventAndUploaded() {
+        AppTestSupport.launchMain()
+        // a first start before the config has come: the user is still a guest
+        AuditChecker.adOptionInfo = null
+        val before = AppTestSupport.server.statistics.size
+        runBlocking { AdActivationUploadTask()(this) }
+        AppTestSupport.idleUntil { runBlocking { StatisticsDatabase.instance!!.dao.getByName("store_advertising") }.any { it.action == "ACTIVATION" } }
+
+        runBlocking { StatisticsUploader2.flushStatistics() }
+        assertTrue(uploaded("store_advertising", since = before).any {
+            it["action"].asString == "ACTIVATION" && it["extra"].asString.contains("\"channel\":\"official\"")
+        })
     }
 }

@@ -9,12 +9,14 @@ import androidx.fragment.app.FragmentActivity
 import com.welsalia.base.arch.fragment.FragmentContainActivity
 import com.welsalia.base.util.IntentBuilder
 import com.welsalia.common.AhzyCommonManager
+import com.welsalia.common.module.mine.collected.CollectedUserInfoListFragment
 import com.welsalia.common.module.mine.feedback.FeedbackFragment
 import com.welsalia.kcb.AppTestRunner
 import com.welsalia.kcb.AppTestSupport
 import com.welsalia.kcb.row
 import com.welsalia.kcb.R
 import com.welsalia.kcb.module.mine.accountsetting.AccountSettingFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -97,5 +99,18 @@ class MineAccountTest {
         val sent = AppTestSupport.server.feedbacks.last().asJsonObject
         assertEquals("课程表很好用", sent["content"].asString)
         assertEquals("13800000000", sent["phone"].asString)
+    }
+
+    @Test
+    fun theCollectedInfoListShowsTheUsersNicknameAndNothingOnceLoggedOut() {
+        val main = AppTestSupport.launchMain()
+        val nickName = AhzyCommonManager.getCurrentUser(main)!!.nickName!!
+        val page = open(main, CollectedUserInfoListFragment::class.java).window.decorView
+        AppTestSupport.idleUntil { page.shows(nickName) }
+        assertFalse(page.shows("用户未登录，未收集"))
+
+        runBlocking { AhzyCommonManager.logout() }
+        AppTestSupport.idleUntil { page.shows("用户未登录，未收集") }
+        assertFalse(page.shows(nickName))
     }
 }
