@@ -25,6 +25,7 @@ public abstract class LiveData<T> {
             value = pendingData;
             pendingData = NOT_SET;
         }
+        if (value == NOT_SET) return;
         @SuppressWarnings("unchecked") T t = (T) value;
         setValue(t);
     };
@@ -95,12 +96,10 @@ public abstract class LiveData<T> {
     }
 
     protected void postValue(T value) {
-        boolean post;
+        // posted every time: a post that a looper reset dropped must not hold back later values
         synchronized (pendingLock) {
-            post = pendingData == NOT_SET;
             pendingData = value;
         }
-        if (!post) return;
         synchronized (LiveData.class) {
             if (mainHandler == null) mainHandler = new Handler(Looper.getMainLooper());
         }

@@ -6,7 +6,9 @@ import android.text.style.ClickableSpan
 import android.widget.TextView
 import com.welsalia.base.arch.fragment.FragmentContainActivity
 import com.welsalia.base.util.IntentBuilder
+import com.welsalia.common.AhzyApplication
 import com.welsalia.common.AhzyCommonManager
+import com.welsalia.common.AutoLoginTask
 import com.welsalia.common.UserStore
 import com.welsalia.common.net.AhzyApi
 import com.welsalia.kcb.AppTestRunner
@@ -24,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** A request answered 401 clears the login, logs in again with the device number and runs the request again. */
+/** A request answered 401 clears the login, logs in again with the device number and runs the request again; an expired token is refreshed at start. */
 @RunWith(AppTestRunner::class)
 class ReLoginOn401Test {
 
@@ -46,5 +48,20 @@ class ReLoginOn401Test {
         assertEquals("您当前还不是会员", ShadowToast.getTextOfLatestToast())
         assertTrue(AhzyCommonManager.isLoggedIn(main))
         assertNotEquals(oldToken, UserStore.getAuthTokenInfo(main)!!.access_token)
+    }
+
+    @Test
+    fun anExpiredTokenIsRefreshedAtStartAndTheNewOneIsUsed() {
+        val main = AppTestSupport.launchMain()
+        val user = AhzyCommonManager.getCurrentUser(main)!!
+        val expired = UserStore.getAuthTokenInfo(main)!!.copy(localExp = 0)
+        UserStore.saveUser(main, user, expired)
+
+        runBlocking { AutoLoginTask(main.application as AhzyApplication)(this) }
+
+        val token = UserStore.getAuthTokenInfo(main)!!
+        assertNotEquals(expired.access_token, token.access_token)
+        assertTrue(token.localExp > System.currentTimeMillis())
+        assertEquals(user.id, runBlocking { KoinJavaComponent.get<AhzyApi>(AhzyApi::class.java).getUserInfo() }!!.id)
     }
 }

@@ -43,9 +43,13 @@ class MineAccountTest {
     private fun View.shows(text: String) =
         ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.any { (it as TextView).text.toString() == text }
 
-    private fun dialogOf(activity: FragmentActivity) =
-        activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<DialogFragment>().last().requireDialog()
+    /** Taps [row] on [activity] and returns the confirmation dialog it opens. */
+    private fun confirmationOf(activity: FragmentActivity, row: String): View {
+        activity.window.decorView.row(row).performClick()
+        AppTestSupport.idle()
+        return activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<DialogFragment>().last().requireDialog().window!!.decorView
+    }
 
     @Test
     fun theMinePageShowsNoUpdateAndItsItemsOpenTheirPages() {
@@ -70,13 +74,27 @@ class MineAccountTest {
         assertTrue(AhzyCommonManager.isLoggedIn(main))
         val settings = open(main, AccountSettingFragment::class.java)
 
-        settings.window.decorView.row("注销账号").performClick()
-        AppTestSupport.idle()
-        val dialog = dialogOf(settings).window!!.decorView
+        val dialog = confirmationOf(settings, "注销账号")
         assertTrue(dialog.shows("是否确认注销该账号，注销后该账号所有信息将丢失"))
         dialog.row("注销").performClick()
         AppTestSupport.idleUntil { settings.isFinishing }
 
+        assertFalse(AhzyCommonManager.isLoggedIn(main))
+    }
+
+    @Test
+    fun loggingOutCanBeCancelledAndOnceConfirmedLeavesTheUserLoggedOut() {
+        val main = AppTestSupport.launchMain()
+        val settings = open(main, AccountSettingFragment::class.java)
+
+        val dialog = confirmationOf(settings, "退出登录")
+        assertTrue(dialog.shows("是否确认退出当前账号？"))
+        dialog.row("取消").performClick()
+        AppTestSupport.idle()
+        assertTrue(AhzyCommonManager.isLoggedIn(main))
+
+        confirmationOf(settings, "退出登录").row("退出").performClick()
+        AppTestSupport.idleUntil { settings.isFinishing }
         assertFalse(AhzyCommonManager.isLoggedIn(main))
     }
 
