@@ -16,6 +16,7 @@ import com.welsalia.kcb.AppTestSupport
 import com.welsalia.kcb.row
 import com.welsalia.kcb.R
 import com.welsalia.kcb.module.mine.accountsetting.AccountSettingFragment
+import com.welsalia.kcb.module.mine.vip.VipFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,6 +60,8 @@ class MineAccountTest {
         val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView()
         AppTestSupport.idleUntil { mine.shows("当前已是最新版本") }
 
+        mine.row("开通会员").performClick()
+        assertEquals(VipFragment::class.java.name, shadowOf(main).nextStartedActivity.getStringExtra("INTENT_FRAGMENT_NAME"))
         mine.row("账号管理").performClick()
         assertEquals(AccountSettingFragment::class.java.name, shadowOf(main).nextStartedActivity.getStringExtra("INTENT_FRAGMENT_NAME"))
         mine.row("意见反馈").performClick()
