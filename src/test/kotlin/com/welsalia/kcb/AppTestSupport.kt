@@ -18,13 +18,17 @@ package com.welsalia.kcb
  * the previous test's database and fetched config.
  */
 
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.Signature
 import android.os.Looper
 import android.view.View
 import android.widget.TabHost
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.welsalia.base.arch.fragment.FragmentContainActivity
+import com.welsalia.base.util.IntentBuilder
 import com.welsalia.common.util.AuditChecker
 import com.welsalia.kcb.data.db.ClassScheduleDataBase
 import com.welsalia.kcb.module.main.MainActivity
@@ -118,6 +122,19 @@ object AppTestSupport {
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
     }
 
+    /** Runs in its FragmentContainActivity the page that [intent] (IntentBuilder.startFragment's) names. */
+    fun openPage(intent: Intent): FragmentContainActivity =
+        Robolectric.buildActivity(FragmentContainActivity::class.java, intent).setup().get().also { idle() }
+
+    /** Runs the page that [from] has just started. */
+    fun followToPage(from: Activity): FragmentContainActivity = openPage(shadowOf(from).nextStartedActivity)
+
+    /** Opens [page] from [from] as the app does (IntentBuilder.startFragment) and runs it. */
+    fun startPage(from: Activity, page: Class<out Fragment>): FragmentContainActivity {
+        IntentBuilder(from).startFragment(page)
+        return followToPage(from)
+    }
+
     /** The app opened to its main screen: launcher activity, consent [agree]d (or declined), splash ad (no fill). */
     fun launchMain(agree: Boolean = true): MainActivity {
         val splash = launchLauncherActivity()
@@ -125,6 +142,10 @@ object AppTestSupport {
         return followToMain(splash)
     }
 }
+
+/** The one page shown on the main screen. */
+fun MainActivity.shownFragment() =
+    supportFragmentManager.fragments.single { it.isAdded && !it.isHidden && it.view?.isShown == true }
 
 /** What the user taps to reach [text]: the text shown, or the row around it that takes the click. */
 fun View.row(text: String): View {

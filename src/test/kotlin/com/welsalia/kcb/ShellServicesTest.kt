@@ -4,7 +4,6 @@ import androidx.fragment.app.DialogFragment
 import com.welsalia.common.AdActivationUploadTask
 import com.welsalia.common.util.AuditChecker
 import com.welsalia.common.topon.InterstitialAdController
-import com.welsalia.kcb.module.main.MainActivity
 import com.welsalia.kcb.module.main.todo.TodoFragment
 import com.welsalia.kcb.module.mine.MineFragment
 import com.welsalia.statistics.StatisticsUploader2
@@ -22,9 +21,6 @@ import org.robolectric.shadows.ShadowLog
 /** Issue 12's shell services: tab interstitials, crash upload, store advertising events. */
 @RunWith(AppTestRunner::class)
 class ShellServicesTest {
-
-    private fun MainActivity.shownFragment() =
-        supportFragmentManager.fragments.single { it.isAdded && !it.isHidden && it.view?.isShown == true }
 
     private fun interstitialNoFills() = ShadowLog.getLogsForTag(AppLogger.TAG).count {
         it.msg.startsWith("onInterstitialAutoLoadFail, p0: ${InterstitialAdController.PLACEMENT_ID}") && it.msg.contains("no fill")

@@ -1,11 +1,8 @@
 package com.welsalia.common.module.base
 
-import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
-import com.welsalia.base.arch.fragment.FragmentContainActivity
-import com.welsalia.base.util.IntentBuilder
 import com.welsalia.common.AhzyApplication
 import com.welsalia.common.AhzyCommonManager
 import com.welsalia.common.AutoLoginTask
@@ -22,8 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** A request answered 401 clears the login, logs in again with the device number and runs the request again; an expired token is refreshed at start. */
@@ -37,9 +32,7 @@ class ReLoginOn401Test {
         // the server forgets the token the app still holds
         runBlocking { KoinJavaComponent.get<AhzyApi>(AhzyApi::class.java).logout() }
 
-        IntentBuilder(main).startFragment(VipFragment::class.java)
-        val intent: Intent = shadowOf(main).nextStartedActivity
-        val page = Robolectric.buildActivity(FragmentContainActivity::class.java, intent).setup().get().also { AppTestSupport.idle() }
+        val page = AppTestSupport.startPage(main, VipFragment::class.java)
         val tip = page.findViewById<TextView>(R.id.reCheck)
         val text = tip.text as Spanned
         text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(tip)

@@ -1,13 +1,9 @@
 package com.welsalia.kcb.module.mine
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import com.welsalia.base.arch.fragment.FragmentContainActivity
-import com.welsalia.base.util.IntentBuilder
 import com.welsalia.common.AhzyCommonManager
 import com.welsalia.common.module.mine.collected.CollectedUserInfoListFragment
 import com.welsalia.common.module.mine.feedback.FeedbackFragment
@@ -23,22 +19,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(AppTestRunner::class)
 class MineAccountTest {
-
-    private fun open(from: Activity, page: Class<out androidx.fragment.app.Fragment>): FragmentContainActivity {
-        IntentBuilder(from).startFragment(page)
-        return follow(from)
-    }
-
-    private fun follow(from: Activity): FragmentContainActivity {
-        val intent: Intent = shadowOf(from).nextStartedActivity
-        return Robolectric.buildActivity(FragmentContainActivity::class.java, intent).setup().get().also { AppTestSupport.idle() }
-    }
 
 
     private fun View.shows(text: String) =
@@ -75,7 +60,7 @@ class MineAccountTest {
     fun deletingTheAccountAsksFirstThenLeavesTheUserLoggedOut() {
         val main = AppTestSupport.launchMain()
         assertTrue(AhzyCommonManager.isLoggedIn(main))
-        val settings = open(main, AccountSettingFragment::class.java)
+        val settings = AppTestSupport.startPage(main, AccountSettingFragment::class.java)
 
         val dialog = confirmationOf(settings, "注销账号")
         assertTrue(dialog.shows("是否确认注销该账号，注销后该账号所有信息将丢失"))
@@ -88,7 +73,7 @@ class MineAccountTest {
     @Test
     fun loggingOutCanBeCancelledAndOnceConfirmedLeavesTheUserLoggedOut() {
         val main = AppTestSupport.launchMain()
-        val settings = open(main, AccountSettingFragment::class.java)
+        val settings = AppTestSupport.startPage(main, AccountSettingFragment::class.java)
 
         val dialog = confirmationOf(settings, "退出登录")
         assertTrue(dialog.shows("是否确认退出当前账号？"))
@@ -104,7 +89,7 @@ class MineAccountTest {
     @Test
     fun feedbackIsRefusedWhenEmptyAndSentWithContentAndPhone() {
         val main = AppTestSupport.launchMain()
-        val page = open(main, FeedbackFragment::class.java)
+        val page = AppTestSupport.startPage(main, FeedbackFragment::class.java)
         val before = AppTestSupport.server.feedbacks.size
         page.findViewById<View>(R.id.submitBtn).performClick()
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast())
@@ -126,7 +111,7 @@ class MineAccountTest {
     fun theCollectedInfoListShowsTheUsersNicknameAndNothingOnceLoggedOut() {
         val main = AppTestSupport.launchMain()
         val nickName = AhzyCommonManager.getCurrentUser(main)!!.nickName!!
-        val page = open(main, CollectedUserInfoListFragment::class.java).window.decorView
+        val page = AppTestSupport.startPage(main, CollectedUserInfoListFragment::class.java).window.decorView
         AppTestSupport.idleUntil { page.shows(nickName) }
         assertFalse(page.shows("用户未登录，未收集"))
 

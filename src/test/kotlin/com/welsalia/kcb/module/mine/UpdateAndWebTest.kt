@@ -4,10 +4,8 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonObject
-import com.welsalia.base.arch.fragment.FragmentContainActivity
 import com.welsalia.common.AhzyApplication
 import com.welsalia.common.util.AuditChecker
 import com.welsalia.kcb.AppTestRunner
@@ -79,8 +77,7 @@ class UpdateAndWebTest {
         val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView()
         for ((item, path) in listOf("用户协议" to "/agreement/user", "隐私政策" to "/agreement/privacy")) {
             mine.row(item).performClick()
-            val web = Robolectric.buildActivity(FragmentContainActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-            AppTestSupport.idle()
+            val web = AppTestSupport.followToPage(main)
             assertEquals(AppTestSupport.server.baseUrl() + path, shadowOf(web.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
         }
     }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.welsalia.common.util.AuditChecker
 import com.welsalia.kcb.AppTestRunner
 import com.welsalia.kcb.AppTestSupport
-import com.welsalia.kcb.module.main.MainActivity
+import com.welsalia.kcb.shownFragment
 import com.welsalia.kcb.module.main.home.HomeFragment
 import com.welsalia.kcb.module.main.todo.TodoFragment
 import com.welsalia.kcb.module.mine.MineFragment
@@ -27,9 +27,6 @@ class LaunchTest {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
-
-    private fun MainActivity.shownFragment() =
-        supportFragmentManager.fragments.single { it.isAdded && !it.isHidden && it.view?.isShown == true }
 
     @Test
     fun consentAcceptedOpensMainScreenWithThreeTabs() {

@@ -140,7 +140,7 @@ class ClassScheduleAddTest {
                 .createAlipayOrder(PayOrderReq("official", packetId = user.packetId, paymentSchemeId = 1, amount = 1.0))
         }
         AppTestSupport.server.payOrder(AppTestSupport.server.orderNumbers().last())
-        val vipPage = Robolectric.buildActivity(FragmentContainActivity::class.java, vipIntent).setup().get().also { AppTestSupport.idle() }
+        val vipPage = AppTestSupport.openPage(vipIntent)
         val tip = vipPage.findViewById<TextView>(R.id.reCheck)
         (tip.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(tip) }
         AppTestSupport.idleUntil { vipPage.isFinishing }

@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.databinding.ObservableLong
-import com.welsalia.base.arch.fragment.FragmentContainActivity
 import com.welsalia.kcb.AppTestRunner
 import com.welsalia.kcb.AppTestSupport
 import com.welsalia.kcb.R
@@ -22,7 +21,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import prefs.sharedPrefs
@@ -64,8 +62,7 @@ class ClassScheduleListTest {
             database.classInfoDao().insert(ClassInfoEntity(null, second.id!!).apply { name.set("政治") })
         }
         home.topBar!!.performClick()
-        val intent = shadowOf(main).nextStartedActivity
-        val activity = Robolectric.buildActivity(FragmentContainActivity::class.java, intent).setup().get()
+        val activity = AppTestSupport.followToPage(main)
         list = activity.supportFragmentManager.fragments.filterIsInstance<ClassScheduleListFragment>().single()
         AppTestSupport.idleUntil { list.mRecyclerView.childCount == 2 }
     }

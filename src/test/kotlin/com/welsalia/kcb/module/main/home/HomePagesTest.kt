@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentActivity
 import com.welsalia.kcb.AppTestRunner
 import com.welsalia.kcb.AppTestSupport
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -47,8 +46,7 @@ abstract class HomePagesTest {
     fun open(page: Class<*>, extras: Bundle = Bundle()): FragmentContainActivity =
         open(Intent(app, FragmentContainActivity::class.java).putExtras(extras).putExtra("INTENT_FRAGMENT_NAME", page.name))
 
-    fun open(intent: Intent): FragmentContainActivity =
-        Robolectric.buildActivity(FragmentContainActivity::class.java, intent).setup().get().also { idle() }
+    fun open(intent: Intent): FragmentContainActivity = AppTestSupport.openPage(intent)
 
     /** Runs the page [from] started for a result, lets [use] work in it and hands its result back to [from] */
     fun runStartedPage(from: Activity, use: (FragmentContainActivity) -> Unit) {

@@ -9,6 +9,7 @@ import com.welsalia.common.AhzyCommonManager
 import com.welsalia.kcb.AppTestRunner
 import com.welsalia.kcb.AppTestSupport
 import com.welsalia.kcb.R
+import com.welsalia.kcb.row
 import com.welsalia.kcb.module.main.MainActivity
 import com.welsalia.kcb.module.mine.MineFragment
 import kotlinx.coroutines.runBlocking
@@ -32,9 +33,6 @@ class LoginPageTest {
         else -> null
     }
 
-    /** The nearest view around [view] that takes clicks. */
-    private fun clickable(view: View): View = if (view.hasOnClickListeners()) view else clickable(view.parent as View)
-
     /** Logged out, the user taps 点击登录 on the Mine tab; returns the login page the app opens. */
     private fun openLoginFromMine(): Pair<MainActivity, LoginActivity> {
         val main = AppTestSupport.launchMain()
@@ -42,7 +40,7 @@ class LoginPageTest {
         main.mViewBinding.tabhost.tabWidget.getChildTabViewAt(2).performClick()
         AppTestSupport.idle()
         val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView()
-        clickable(mine.find("点击登录")!!).performClick()
+        mine.row("点击登录").performClick()
         AppTestSupport.idle()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, intent.component!!.className)
@@ -57,7 +55,7 @@ class LoginPageTest {
         assertTrue(page.find("QQ一键登录")!!.isShown)
 
         val toasts = ShadowToast.shownToastCount()
-        clickable(page.find("微信一键登录")!!).performClick()
+        page.row("微信一键登录").performClick()
         AppTestSupport.idle()
         val sheet = login.supportFragmentManager.fragments.filterIsInstance<CommonBindDialog<*>>().single()
         assertEquals(toasts, ShadowToast.shownToastCount())
@@ -76,7 +74,7 @@ class LoginPageTest {
         val page = login.window.decorView
         // the tick box beside 我已阅读并同意《用户协议》和《隐私政策》
         (login.mViewBinding.tvUser.parent as ViewGroup).getChildAt(0).performClick()
-        clickable(page.find("QQ一键登录")!!).performClick()
+        page.row("QQ一键登录").performClick()
         AppTestSupport.idle()
 
         assertTrue(login.supportFragmentManager.fragments.none { it is CommonBindDialog<*> })

@@ -1,14 +1,11 @@
 package com.welsalia.kcb.module.mine.vip
 
 import android.app.Activity
-import android.content.Intent
 import android.provider.Settings
 import android.text.style.ClickableSpan
 import android.text.Spanned
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.welsalia.base.arch.fragment.FragmentContainActivity
-import com.welsalia.base.util.IntentBuilder
 import com.welsalia.common.AhzyCommonManager
 import com.welsalia.common.data.bean.PayOrderReq
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
@@ -23,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -31,16 +27,10 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(AppTestRunner::class)
 class VipPurchaseTest {
 
-    private fun openVipPage(main: Activity): FragmentContainActivity {
-        IntentBuilder(main).startFragment(VipFragment::class.java)
-        val intent: Intent = shadowOf(main).nextStartedActivity
-        return Robolectric.buildActivity(FragmentContainActivity::class.java, intent).setup().get().also { AppTestSupport.idle() }
-    }
-
     @Test
     fun buyingOnTheVipPageWithTheUnpaidStandInLeavesTheUserWithoutVip() {
         val main = AppTestSupport.launchMain()
-        val page = openVipPage(main)
+        val page = AppTestSupport.startPage(main, VipFragment::class.java)
         val goods = page.findViewById<RecyclerView>(R.id.goodRecyclerView)
         AppTestSupport.idleUntil { (goods.adapter?.itemCount ?: 0) > 0 }
         assertTrue(page.findViewById<TextView>(R.id.vipProtocol).text.contains("《会员服务协议》"))
@@ -78,7 +68,7 @@ class VipPurchaseTest {
         assertFalse(AhzyCommonManager.isUserEnabled(main))
 
         // "会员未收到，点这里"
-        val page = Robolectric.buildActivity(FragmentContainActivity::class.java, started).setup().get().also { AppTestSupport.idle() }
+        val page = AppTestSupport.openPage(started)
         val tip = page.findViewById<TextView>(R.id.reCheck)
         val text = tip.text as Spanned
         text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(tip)
