@@ -23,7 +23,7 @@ class StoreAdvertisingManager(val mApplication: Application) {
         data["channel"] = channel
         data["userid_type"] = useridType
         data["retry"] = retry
-        addStatistics(eventType, "store_advertising", userid, JSONObject(data.toMap()), false)
+        addStatistics(eventType, "store_advertising", userid, JSONObject(data), false)
         return Pair(true, null)
     }
 

@@ -32,12 +32,13 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 import org.json.JSONObject
 import org.koin.java.KoinJavaComponent
+import prefs.putSpString
+import prefs.sharedPrefs
 
 /**
  * 框架入口：登录与令牌、会员、支付、商店推广事件、升级检查
  */
 object AhzyCommonManager {
-    private const val BASIC_AUTHORIZATION = "Basic YXBwOmFwcA=="
 
     class Config {
         /** 是否允许用设备号静默登录（令牌失效后重新登录） */
@@ -94,7 +95,14 @@ object AhzyCommonManager {
 
     private val api: AhzyApi get() = KoinJavaComponent.get(AhzyApi::class.java)
 
-    fun getChannel(ctx: Context): String = MetaDataUtil.getMetaData(ctx, "UMENG_CHANNEL") ?: "official"
+    /** 清单里的渠道，读一次即可 */
+    private var channel: String? = null
+
+    fun getChannel(ctx: Context): String =
+        channel ?: (MetaDataUtil.getMetaData(ctx, "UMENG_CHANNEL") ?: "official").also { channel = it }
+
+    /** 设备号，按服务端认的编码 */
+    fun getDeviceNum(ctx: Context): String = ErrorLogUtil.base64Encode2(DeviceUtil.getDeviceId(ctx))
 
     /** 记一条 error 统计，随错误记录上传 */
     fun reportErrorEvent(tag: String, t: Throwable?) {
@@ -114,17 +122,13 @@ object AhzyCommonManager {
 
     fun clearLoginInfo(ctx: Context) {
         UserStore.clear(ctx)
-        HttpHeaders.headers["Authorization"] = BASIC_AUTHORIZATION
+        HttpHeaders.headers["Authorization"] = HttpHeaders.BASIC_AUTHORIZATION
     }
 
     fun getLastLoginType(): LoginType =
-        app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).getString("sp_last_login_type", null)
-            ?.let { LoginType.valueOf(it) } ?: LoginType.UNKNOWN
+        app.sharedPrefs().getString("sp_last_login_type", null)?.let { LoginType.valueOf(it) } ?: LoginType.UNKNOWN
 
-    fun saveLastLoginType(type: LoginType) {
-        app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit()
-            .putString("sp_last_login_type", type.name).apply()
-    }
+    fun saveLastLoginType(type: LoginType) = app.putSpString("sp_last_login_type", type.name)
 
     /** 保存登录结果（用户与令牌）并换上用户令牌 */
     private fun saveLogin(ctx: Context, user: User?, token: AuthTokenInfo) {
@@ -135,9 +139,9 @@ object AhzyCommonManager {
     /** 设备号登录，回调（是否成功，用户，错误信息） */
     suspend fun deviceNumLogin(callback: suspend (Boolean, User?, String?) -> Unit) {
         val provider = app as IAhzyParamsProvider
-        val deviceNum = ErrorLogUtil.base64Encode2(DeviceUtil.getDeviceId(app))
+        val deviceNum = getDeviceNum(app)
         val result = runCatching {
-            HttpHeaders.headers["Authorization"] = BASIC_AUTHORIZATION
+            HttpHeaders.headers["Authorization"] = HttpHeaders.BASIC_AUTHORIZATION
             val req = LoginReq(
                 channel = getChannel(app), deviceNum = deviceNum, loginId = deviceNum, packetSha = provider.getPacketSha(),
                 type = LoginType.DEVICE_NUM.name, versionNum = provider.getVersionCode()
@@ -153,7 +157,7 @@ object AhzyCommonManager {
 
     /** 刷新令牌，失败返回 null */
     suspend fun refreshToken(ctx: Context, refreshToken: String): Any? = runCatching {
-        HttpHeaders.headers["Authorization"] = BASIC_AUTHORIZATION
+        HttpHeaders.headers["Authorization"] = HttpHeaders.BASIC_AUTHORIZATION
         val resp = api.refreshToken(refreshToken) ?: throw Exception("refresh token fail")
         saveLogin(ctx, resp.user_info, AuthTokenInfo.copyFromLoginResp(resp))
         resp
@@ -217,7 +221,7 @@ object AhzyCommonManager {
 
     suspend fun getGoodList(advanceKey: String?, type: String): List<GoodInfo> =
         (if (advanceKey != null) api.getGroupGoodList(advanceKey, type)
-        else api.getGoodList(type, getChannel(app), ErrorLogUtil.base64Encode2(DeviceUtil.getDeviceId(app))))
+        else api.getGoodList(type, getChannel(app), getDeviceNum(app)))
             ?: emptyList()
 
     /** 仍可享受首次优惠的支付宝续费商品 */
@@ -263,18 +267,20 @@ object AhzyCommonManager {
     }
 
     suspend fun shieldDevice(type: String) {
-        api.uploadShieldDevice(ShieldDeviceReq(ErrorLogUtil.base64Encode2(DeviceUtil.getDeviceId(app)), type))
+        api.uploadShieldDevice(ShieldDeviceReq(getDeviceNum(app), type))
     }
 
+    /** 无升级时服务端 data 为空，Retrofit 的 suspend 调用对空回应抛出异常：取不到即无升级 */
+    private suspend fun fetchUpdateInfo(): UpdateInfo? =
+        runCatching { api.checkUpdate((app as IAhzyParamsProvider).getPacketSha(), getChannel(app)) }.getOrNull()
+
     suspend fun showUpdateDialog(activity: Activity, alwaysShow: Boolean) {
-        // 无升级时服务端 data 为空，Retrofit 的 suspend 调用对空回应抛出异常
-        updateInfo = runCatching { api.checkUpdate((app as IAhzyParamsProvider).getPacketSha(), getChannel(app)) }.getOrNull()
+        updateInfo = fetchUpdateInfo()
         if (updateInfo != null) {
             UpdateDialogCheck(app, alwaysShow, activity)()
         }
     }
 
     suspend fun isUpdateTipNeeded(): Boolean? =
-        runCatching { api.checkUpdate((app as IAhzyParamsProvider).getPacketSha(), getChannel(app)) }.getOrNull()
-            ?.let { it.versionCode > (app as IAhzyParamsProvider).getVersionCode() }
+        fetchUpdateInfo()?.let { it.versionCode > (app as IAhzyParamsProvider).getVersionCode() }
 }

@@ -77,17 +77,26 @@ class StatisticsDao_Impl(private val db: RoomDatabase) : StatisticsDao {
 
     private fun readEntities(query: RoomSQLiteQuery): MutableList<StatisticsEntity> = query(query) { cursor ->
         val result = mutableListOf<StatisticsEntity>()
+        val idIndex = cursor.getColumnIndexOrThrow("id")
+        val nameIndex = cursor.getColumnIndexOrThrow("name")
+        val actionIndex = cursor.getColumnIndexOrThrow("action")
+        val objIndex = cursor.getColumnIndexOrThrow("obj")
+        val timeIndex = cursor.getColumnIndexOrThrow("time")
+        val extraIndex = cursor.getColumnIndexOrThrow("extra")
+        val userIndex = cursor.getColumnIndexOrThrow("user")
+        val versionCodeIndex = cursor.getColumnIndexOrThrow("versionCode")
+        val statusIndex = cursor.getColumnIndexOrThrow("status")
         while (cursor.moveToNext()) {
             result.add(StatisticsEntity().apply {
-                id = cursor.getLong(cursor.getColumnIndexOrThrow("id"))
-                name = cursor.getString(cursor.getColumnIndexOrThrow("name"))
-                action = cursor.getString(cursor.getColumnIndexOrThrow("action"))
-                obj = cursor.getString(cursor.getColumnIndexOrThrow("obj"))
-                time = cursor.getLong(cursor.getColumnIndexOrThrow("time"))
-                extra = cursor.getString(cursor.getColumnIndexOrThrow("extra"))
-                user = cursor.getString(cursor.getColumnIndexOrThrow("user"))
-                versionCode = cursor.getInt(cursor.getColumnIndexOrThrow("versionCode"))
-                status = cursor.getInt(cursor.getColumnIndexOrThrow("status"))
+                id = cursor.getLong(idIndex)
+                name = cursor.getString(nameIndex)
+                action = cursor.getString(actionIndex)
+                obj = cursor.getString(objIndex)
+                time = cursor.getLong(timeIndex)
+                extra = cursor.getString(extraIndex)
+                user = cursor.getString(userIndex)
+                versionCode = cursor.getInt(versionCodeIndex)
+                status = cursor.getInt(statusIndex)
             })
         }
         result

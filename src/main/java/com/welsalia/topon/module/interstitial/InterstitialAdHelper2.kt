@@ -140,9 +140,11 @@ class InterstitialAdHelper2(
             ATInterstitialAutoAd.addPlacementId(placementId)
         }
 
+        if (preloadOnly) return
+
         // Show interstitial cache
-        pendingShow = !preloadOnly && !ATInterstitialAutoAd.isAdReady(placementId)
-        if (!preloadOnly && !pendingShow) {
+        pendingShow = !ATInterstitialAutoAd.isAdReady(placementId)
+        if (!pendingShow) {
             loadListener?.onInterstitialAutoLoaded("cache")
             if (!isPaused) {
                 lifecycleOwner.lifecycleScope.launch {

@@ -38,9 +38,6 @@ class RewardAdHelper(mActivity: TopOnSplashAdActivity, mLifecycleOwner: TopOnSpl
         showWhenLoaded = !preloadOnly
         if (pendingPlacements.add(placementId)) {
             ATRewardVideoAutoAd.init(activity, arrayOf(placementId), RewardAutoLoadListener(this, placementId))
-        } else if (!preloadOnly && !isShowing && ATRewardVideoAutoAd.isAdReady(placementId)) {
-            showWhenLoaded = false
-            ATRewardVideoAutoAd.show(activity, placementId, showListener)
         }
     }
 }

@@ -2,13 +2,11 @@ package com.welsalia.common.module.mine.feedback
 
 import android.app.Application
 import com.welsalia.base.coroutine.CoroutineTask
-import com.welsalia.base.util.DeviceUtil
 import com.welsalia.common.AhzyCommonManager
 import com.welsalia.common.IAhzyParamsProvider
 import com.welsalia.common.data.bean.Feedback
 import com.welsalia.common.module.base.AhzyViewModel
 import com.welsalia.common.net.AhzyApi
-import com.welsalia.common.util.ErrorLogUtil
 import org.koin.java.KoinJavaComponent
 
 /**
@@ -21,7 +19,7 @@ class FeedbackViewModel(app: Application) : AhzyViewModel(app) {
         KoinJavaComponent.get<AhzyApi>(AhzyApi::class.java).feedback(
             Feedback(
                 provider.getPacketSha(), AhzyCommonManager.getChannel(application), content,
-                ErrorLogUtil.base64Encode2(DeviceUtil.getDeviceId(application)), provider.getVersionCode(), phone
+                AhzyCommonManager.getDeviceNum(application), provider.getVersionCode(), phone
             )
         )
     }

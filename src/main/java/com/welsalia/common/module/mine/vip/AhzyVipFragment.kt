@@ -307,19 +307,9 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
                     requireActivity(),
                     viewModel.payChannel.value!!,
                     goodInfo.name!!,
-                    AhzyVipViewModel.PriceCalculator.calculatePrice(goodInfo, false)
-                ) { success: Boolean, _: OrderStatusWithOutTokenResp?, errCode: Int?, failMsg: String? ->
-                    viewModel.hideLoading()
-                    if (success) {
-                        ToastHelper.show(this, "购买成功")
-                        finishWithResult()
-                    } else {
-                        AppLogger.error("pay, errCode: $errCode, failMsg: $failMsg")
-                        if (errCode != 10003) {
-                            ToastHelper.show(this, failMsg ?: "购买失败，请稍后再试")
-                        }
-                    }
-                }
+                    AhzyVipViewModel.PriceCalculator.calculatePrice(goodInfo, false),
+                    OrderStatusCallback(this)
+                )
 
                 return
             }
