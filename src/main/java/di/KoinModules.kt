@@ -5,7 +5,6 @@ import app.network.HttpHeaders
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.welsalia.common.net.AhzyApi
-import com.welsalia.kcb.data.db.ClassScheduleDataBase
 import config.ServerConfig
 import http.SimpleHttpService
 import java.io.IOException
@@ -19,10 +18,8 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 object KoinModules {
-    /** 数据库与各页面的 ViewModel */
-    val appModule: Module = ViewModelModules.viewModelModule.apply {
-        single { ClassScheduleDataBase.DatabaseProvider.database }
-    }
+    /** 各页面的 ViewModel */
+    val appModule: Module = ViewModelModules.viewModelModule
 
     /** Moshi、带公共请求头的 Retrofit、AhzyApi 与简单请求服务 */
     val netModule: Module = module {

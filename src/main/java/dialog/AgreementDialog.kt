@@ -2,8 +2,6 @@ package dialog
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextPaint
@@ -16,6 +14,7 @@ import com.welsalia.common.R
 import com.welsalia.common.databinding.DialogClockUserBinding
 import com.welsalia.common.module.wechatlogin.UserAgreementDialogBinder
 import com.welsalia.common.module.web.WebPageFragment
+import util.PrefsHelper
 
 /**
  * 首次启动的《用户协议》《隐私政策》同意框：同意时记下 sp_is_agreement，结果（是否同意）交给 [callback]
@@ -27,8 +26,7 @@ class AgreementDialog(private val activity: FragmentActivity, private val callba
         CommonBindDialog<DialogClockUserBinding>().apply {
             layoutRes = R.layout.dialog_clock_user
             binder = UserAgreementDialogBinder(activity, { callback.accept(false) }, {
-                activity.getSharedPreferences(activity.packageName, Context.MODE_PRIVATE).edit()
-                    .putBoolean("sp_is_agreement", true).apply()
+                PrefsHelper.putValue(activity, "sp_is_agreement", true)
                 callback.accept(true)
             })
             isCancelable = false
@@ -41,26 +39,18 @@ class AgreementDialog(private val activity: FragmentActivity, private val callba
         /** 可点击的协议标题，点开后在应用内显示 [content] */
         @JvmStatic
         fun buildText(context: Context, color: Int, title: String, content: String): CharSequence =
-            SpannableString(title).apply {
-                setSpan(object : ClickableSpan() {
-                    override fun onClick(widget: View) {
-                        WebPageFragment.launch(context, title.trim('《', '》'), null, content)
-                    }
-
-                    override fun updateDrawState(ds: TextPaint) {
-                        super.updateDrawState(ds)
-                        ds.color = color
-                    }
-                }, 0, title.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            }
+            clickableTitle(context, color, title, null, content)
 
         /** 可点击的协议标题，点开 [url] 的页面 */
         @JvmStatic
         fun buildAgreementLink(activity: Activity, color: Int?, title: String, url: String?): CharSequence =
+            clickableTitle(activity, color, title, url, null)
+
+        private fun clickableTitle(context: Context, color: Int?, title: String, url: String?, content: String?): CharSequence =
             SpannableString(title).apply {
                 setSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        WebPageFragment.launch(activity, title.trim('《', '》'), url)
+                        WebPageFragment.launch(context, title.trim('《', '》'), url, content)
                     }
 
                     override fun updateDrawState(ds: TextPaint) {

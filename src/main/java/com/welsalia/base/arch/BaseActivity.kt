@@ -1,9 +1,7 @@
 package com.welsalia.base.arch
 
 import android.os.Bundle
-import android.view.Gravity
 import android.view.View
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -40,12 +38,7 @@ abstract class BaseActivity<VB : ViewBinding> : FragmentActivity(), CoroutineSco
         initData(savedInstanceState)
     }
 
-    private fun withTopBar(content: View) = LinearLayout(this).apply {
-        orientation = LinearLayout.VERTICAL
-        topBar = TextView(context).apply { text = title; gravity = Gravity.CENTER; minHeight = (48 * resources.displayMetrics.density).toInt() }
-        addView(topBar)
-        addView(content, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
-    }
+    private fun withTopBar(content: View) = wrapWithTopBar(defaultTopBar(this, title).also { topBar = it }, content)
 
     override fun onBackPressed() {
         val fragment = getContentFragment()

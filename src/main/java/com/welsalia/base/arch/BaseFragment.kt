@@ -1,11 +1,9 @@
 package com.welsalia.base.arch
 
 import android.os.Bundle
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.CallSuper
 import androidx.fragment.app.Fragment
@@ -47,12 +45,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope by MainScope() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mStateView = PageStateView(requireContext(), createContentView(inflater, container), stateConfig())
         if (!hasTopBar()) return mStateView
-        return LinearLayout(requireContext()).apply {
-            orientation = LinearLayout.VERTICAL
-            topBar = TextView(context).apply { text = requireActivity().title; gravity = Gravity.CENTER; minHeight = (48 * resources.displayMetrics.density).toInt() }
-            addView(topBar)
-            addView(mStateView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
-        }
+        return wrapWithTopBar(defaultTopBar(requireContext(), requireActivity().title).also { topBar = it }, mStateView)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

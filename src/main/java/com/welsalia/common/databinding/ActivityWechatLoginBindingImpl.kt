@@ -19,7 +19,7 @@ import com.welsalia.common.module.wechatlogin.WeChatLoginViewModel
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 import bindingadapter.ViewBindingAdapters
-import r.ClickCallback
+import callback.ClickCallback
 
 class ActivityWechatLoginBindingImpl private constructor(
     bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
@@ -31,7 +31,7 @@ class ActivityWechatLoginBindingImpl private constructor(
     bindings[5] as QMUIRoundLinearLayout,
     bindings[9] as TextView,
     bindings[7] as QMUIRoundLinearLayout
-), ClickCallback.ClickCallbackHandler {
+), ClickCallback.Listener {
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent, root,
@@ -45,8 +45,8 @@ class ActivityWechatLoginBindingImpl private constructor(
     private val mboundView1: android.widget.ImageView
     private val mboundView6: android.widget.TextView
     private val mboundView8: android.widget.TextView
-    private val mCallback1: r.ClickCallback
-    private val mCallback2: r.ClickCallback
+    private val mCallback1: ClickCallback
+    private val mCallback2: ClickCallback
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return if (mDirtyFlags != 0L) {

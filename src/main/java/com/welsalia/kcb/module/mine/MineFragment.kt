@@ -79,7 +79,7 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
     fun onClickAgreement(view: View) = WebPageFragment.launch(requireContext(), "用户协议", ServerConfig.userAgreementUrl)
 
     /** 联系我们：经意见反馈留言与联系电话 */
-    fun onClickContact(view: View) = IntentBuilder(this).startFragment(FeedbackFragment::class.java)
+    fun onClickContact(view: View) = onClickFeedback(view)
 
     fun onClickFeedback(view: View) = IntentBuilder(this).startFragment(FeedbackFragment::class.java)
 

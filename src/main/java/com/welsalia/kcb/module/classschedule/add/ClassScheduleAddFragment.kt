@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import androidx.fragment.app.activityViewModels
 import com.rainy.dialog.DialogHelper
+import com.welsalia.base.arch.wrapWithTopBar
 import com.welsalia.kcb.R
 import com.welsalia.kcb.data.db.entity.ClassScheduleEntity
 import com.welsalia.kcb.databinding.FragmentClassScheduleAddBinding
@@ -38,11 +38,7 @@ class ClassScheduleAddFragment : MYBaseFragment<FragmentClassScheduleAddBinding,
         topBarBinding.setOnClickRightBtn {
             if (step < titles.size - 1) showStep(step + 1) else viewModel.onSave?.invoke()
         }
-        return LinearLayout(inflater.context).apply {
-            orientation = LinearLayout.VERTICAL
-            addView(topBarBinding.root)
-            addView(content, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
-        }
+        return wrapWithTopBar(topBarBinding.root, content)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

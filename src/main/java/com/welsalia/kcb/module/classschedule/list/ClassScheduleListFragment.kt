@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import com.rainy.dialog.DialogHelper
+import com.welsalia.base.arch.wrapWithTopBar
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.createPageAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
@@ -43,11 +43,7 @@ class ClassScheduleListFragment :
         topBarBinding.rightBtn = "新建"
         topBarBinding.setOnClickBack { goBack() }
         topBarBinding.setOnClickRightBtn { launchClassScheduleAdd(null) }
-        return LinearLayout(inflater.context).apply {
-            orientation = LinearLayout.VERTICAL
-            addView(topBarBinding.root)
-            addView(content, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
-        }
+        return wrapWithTopBar(topBarBinding.root, content)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -28,7 +28,6 @@ import org.koin.core.parameter.parametersOf
 
 class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
-    fun isLazyLoadEnabled() = false
     override fun hasTopBar() = true
     var recyclerView: RecyclerView? = null
     override val viewModel: HomeViewModel by viewModel { parametersOf(arguments) }

@@ -73,14 +73,15 @@ class HomeViewModel(
                     }
                 currentSchedule.value!!.loadCoverList()
                 weekList.clear()
-                weekList.addAll(1..WeekUtils.totalWeeks(currentSchedule.value!!))
+                val totalWeeks = WeekUtils.totalWeeks(currentSchedule.value!!)
+                weekList.addAll(1..totalWeeks)
                 val currentWeek = WeekUtils.currentWeek(currentSchedule.value!!.startDate.get())
                 AppLogger.log("initClassSchedule currentWeek: $currentWeek")
                 this@HomeViewModel.currentWeek.value = if (currentWeek <= 0) app.getSpInt(
                     1,
                     "sp_current_class_schedule_week"
                 ) .let {
-                    if (it <= WeekUtils.totalWeeks(currentSchedule.value!!)) it else {
+                    if (it <= totalWeeks) it else {
                         PrefsHelper.putValue(
                             app,
                             "sp_current_class_schedule_week",

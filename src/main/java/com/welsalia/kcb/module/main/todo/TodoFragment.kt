@@ -39,8 +39,6 @@ class TodoFragment : MYBaseListFragment<FragmentTodoBinding, TodoViewModel, Todo
         InterstitialAdController(requireActivity(), "inter_ad_todo")
     }
 
-    fun shouldRequestLocation() = false
-
     override fun getLoadMoreType(): LoadMoreType = LoadMoreType.NONE
 
     companion object {

@@ -22,8 +22,4 @@ class AccountSettingFragment : MYBaseFragment<FragmentAccountSettingBinding, Acc
     override val viewModel: AccountSettingViewModel get() {
         return accountSettingViewModel
     }
-
-    fun isCancelable(): Boolean = true
-
-    fun isAccountRequired(): Boolean = false
 }

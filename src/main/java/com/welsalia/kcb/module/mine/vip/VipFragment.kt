@@ -147,10 +147,6 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
         return 2131559113
     }
 
-    fun isPagingEnabled(): Boolean {
-      return false
-    }
-
     override fun getAgreementView(): TextView {
         return mViewBinding.vipProtocol
     }

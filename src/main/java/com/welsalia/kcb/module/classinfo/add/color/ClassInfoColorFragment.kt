@@ -34,8 +34,6 @@ class ClassInfoColorFragment : MYBaseFragment<FragmentClassInfoColorBinding, Cla
     }
     val resultLauncher: ClassInfoColorViewModel.OnClassInfoColorClickListener get() = this
 
-    fun isBackEnabled(): Boolean = false
-
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 

@@ -111,8 +111,4 @@ class ClassInfoColorAndIconFragment : MYBaseFragment<FragmentClassInfoColorAndIc
         }
     }
 
-    fun hasBottomBar() = false
-
-    fun usesDataBinding() = true
-
 }

@@ -34,7 +34,5 @@ class ClassInfoTimeFragment : MYBaseFragment<FragmentClassInfoTimeBinding, Class
         mViewBinding.lifecycleOwner = this
     }
 
-    fun isTransparentStatusBar(): Boolean = false
-
     override fun hasTopBar(): Boolean = true
 }

@@ -80,8 +80,6 @@ class ClassScheduleCoverListFragment :
 
     override fun isRefreshEnabled(): Boolean = false
 
-    fun isAutoLoadEnabled(): Boolean = false
-
     override fun createLayoutManager(): RecyclerView.LayoutManager {
         return GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
     }
