@@ -1,7 +1,7 @@
 // Stand-in for the app's backend (the server behind com.welsalia.common.net.AhzyApi and the agreement-link call
 // of AhzyApplication): a small HTTP server on 127.0.0.1 (JDK com.sun.net.httpserver) answering the endpoints the
 // app calls, from the request and what it stored. Config: online, not auditing, not shielded; no update; goods
-// from src/main/resources/server/goods.json; feedback, statistics and device-shield records kept; device login
+// from src/main/resources/server/goods.json; feedback and statistics records kept; device login
 // issues a token for an ordinary (non-VIP) user; orders stay unpaid until a test calls payOrder(outTradeNo).
 // Answers are the server envelope {code, msg, data}, except the OAuth token endpoint (a bare LoginResp);
 // calls needing a user without a valid "Authorization: Bearer <token>" get HTTP 401.
@@ -29,7 +29,10 @@ import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class AhzyServer {
+    private static final String JSON = "application/json; charset=utf-8";
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    /** The envelope keeps a null data as {@code "data": null}. */
+    private final Gson envelopeGson = gson.newBuilder().serializeNulls().create();
     private final HttpServer http;
     private final Map<String, JsonObject> usersByLoginId = new LinkedHashMap<>();
     private final Map<String, JsonObject> usersByToken = new LinkedHashMap<>();
@@ -40,8 +43,6 @@ public final class AhzyServer {
     public final List<JsonElement> feedbacks = new CopyOnWriteArrayList<>();
     /** Statistics records received (login_log/list). */
     public final List<JsonElement> statistics = new CopyOnWriteArrayList<>();
-    /** Device-shield records received. */
-    public final List<JsonElement> shieldRecords = new CopyOnWriteArrayList<>();
     /** A test's own update answer (new_update data); null: no update. */
     public volatile JsonObject update;
     private long nextUserId = 1;
@@ -57,10 +58,6 @@ public final class AhzyServer {
     /** The address to give the app as the kcb.server setting. */
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     /** A test's own call: marks the order paid; its buyer becomes a member. */
@@ -93,12 +90,12 @@ public final class AhzyServer {
                 if (body.contains("grant_type=refresh_token")) {
                     String loginId = loginIdByRefreshToken.remove(form(body).get("refresh_token"));
                     if (loginId == null) {
-                        send(ex, 401, envelope(401, "refresh token invalid", null));
+                        send(ex, 401, JSON, envelope(401, "refresh token invalid", null));
                     } else {
-                        send(ex, 200, gson.toJson(issueToken(loginId)));
+                        send(ex, 200, JSON, gson.toJson(issueToken(loginId)));
                     }
                 } else {
-                    send(ex, 200, gson.toJson(login(query.get("loginId"), JsonParser.parseString(body).getAsJsonObject())));
+                    send(ex, 200, JSON, gson.toJson(login(query.get("loginId"), JsonParser.parseString(body).getAsJsonObject())));
                 }
                 return;
             case "/auth/token/logout":
@@ -117,7 +114,7 @@ public final class AhzyServer {
             case "/agreement/privacy":
             case "/agreement/user":
             case "/agreement/children":
-                sendRaw(ex, "text/html; charset=utf-8", "<html><body><h3>" + path.substring(11) + " agreement</h3></body></html>");
+                send(ex, 200, "text/html; charset=utf-8", "<html><body><h3>" + path.substring(11) + " agreement</h3></body></html>");
                 return;
             case "/product-config/app/ad_op/new_update":
                 data = update;
@@ -132,7 +129,6 @@ public final class AhzyServer {
                 JsonParser.parseString(body).getAsJsonArray().forEach(statistics::add);
                 break;
             case "/product-config/app/device_shield_record":
-                shieldRecords.add(JsonParser.parseString(body));
                 break;
             case "/product-config/app/news/link/info":
                 data = new JsonObject();
@@ -150,7 +146,7 @@ public final class AhzyServer {
             case "/pay-centre/app/pay/alipay/transactions/query/not":
                 JsonObject paid = orders.get(query.get("outTradeNo"));
                 if (paid == null || !paid.get("paid").getAsBoolean()) {
-                    send(ex, 200, envelope(500, "订单未支付", null));
+                    send(ex, 200, JSON, envelope(500, "订单未支付", null));
                     return;
                 }
                 Map<String, String> status = new LinkedHashMap<>();
@@ -164,20 +160,20 @@ public final class AhzyServer {
                     break;
                 }
                 if (path.startsWith("/pay-centre/app/pay/transactions/prepay_id/") && path.endsWith("/not")) {
-                    send(ex, 200, envelope(500, "订单未支付", null));
+                    send(ex, 200, JSON, envelope(500, "订单未支付", null));
                     return;
                 }
                 if (user == null) {
-                    send(ex, 401, envelope(401, "unauthorized", null));
+                    send(ex, 401, JSON, envelope(401, "unauthorized", null));
                     return;
                 }
-                data = withUser(ex, path, query, body, user);
+                data = withUser(path, query, body, user);
         }
-        send(ex, 200, envelope(200, "ok", data));
+        send(ex, 200, JSON, envelope(200, "ok", data));
     }
 
     /** Endpoints that need the logged-in user. */
-    private Object withUser(HttpExchange ex, String path, Map<String, String> query, String body, JsonObject user) {
+    private Object withUser(String path, Map<String, String> query, String body, JsonObject user) {
         switch (path) {
             case "/user-centre/app/info":
                 return user;
@@ -308,7 +304,7 @@ public final class AhzyServer {
         map.put("code", code);
         map.put("msg", msg);
         map.put("data", data);
-        return gson.newBuilder().serializeNulls().create().toJson(map);
+        return envelopeGson.toJson(map);
     }
 
     private static Map<String, String> form(String raw) {
@@ -324,19 +320,10 @@ public final class AhzyServer {
         return map;
     }
 
-    private static void send(HttpExchange ex, int status, String json) throws IOException {
-        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
-        }
-    }
-
-    private static void sendRaw(HttpExchange ex, String type, String text) throws IOException {
+    private static void send(HttpExchange ex, int status, String type, String text) throws IOException {
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(200, bytes.length);
+        ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }

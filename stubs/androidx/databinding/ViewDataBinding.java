@@ -5,7 +5,6 @@
 // is started.
 package androidx.databinding;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
@@ -23,18 +22,14 @@ import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
 import java.lang.ref.WeakReference;
-import java.util.Collections;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 public abstract class ViewDataBinding extends BaseObservable implements ViewBinding {
 
     private static final String BINDING_TAG_PREFIX = "binding_";
 
-    /** Id of the app resource {@code @id/dataBinding}, the key of the binding in its root view's tags; 0 if undeclared. */
-    private static int sBindingTagKey = -1;
-    /** Used only when the app declares no {@code @id/dataBinding}. */
-    private static final Map<View, ViewDataBinding> sBindingsByRoot = Collections.synchronizedMap(new WeakHashMap<>());
+    // The key of the binding in its root view's tags: outside the app's resource id ranges and distinct from
+    // ViewTreeLifecycleOwner's.
+    private static final int BINDING_TAG_KEY = 0x7e0f0002;
 
     private final View mRoot;
     private final Registration[] mRegistrations;
@@ -180,25 +175,12 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     }
 
     protected void setRootTag(View view) {
-        int key = bindingTagKey(view.getContext());
-        if (key != 0) {
-            view.setTag(key, this);
-        } else {
-            sBindingsByRoot.put(view, this);
-        }
+        view.setTag(BINDING_TAG_KEY, this);
     }
 
     static ViewDataBinding getBinding(View view) {
-        int key = bindingTagKey(view.getContext());
-        Object binding = key != 0 ? view.getTag(key) : sBindingsByRoot.get(view);
+        Object binding = view.getTag(BINDING_TAG_KEY);
         return binding instanceof ViewDataBinding ? (ViewDataBinding) binding : null;
-    }
-
-    private static synchronized int bindingTagKey(Context context) {
-        if (sBindingTagKey == -1) {
-            sBindingTagKey = context.getResources().getIdentifier("dataBinding", "id", context.getPackageName());
-        }
-        return sBindingTagKey;
     }
 
     // ---- registrations of the observables read by executeBindings() ----

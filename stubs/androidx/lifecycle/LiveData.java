@@ -72,12 +72,6 @@ public abstract class LiveData<T> {
         removed.active = false;
     }
 
-    public void removeObservers(LifecycleOwner owner) {
-        for (ObserverWrapper w : new ArrayList<>(observers.values())) {
-            if (w.isAttachedTo(owner)) removeObserver(w.observer);
-        }
-    }
-
     @SuppressWarnings("unchecked")
     public T getValue() {
         Object value = data;
@@ -104,17 +98,6 @@ public abstract class LiveData<T> {
             if (mainHandler == null) mainHandler = new Handler(Looper.getMainLooper());
         }
         mainHandler.post(postValueRunnable);
-    }
-
-    public boolean hasObservers() {
-        return !observers.isEmpty();
-    }
-
-    public boolean hasActiveObservers() {
-        for (ObserverWrapper w : observers.values()) {
-            if (w.active) return true;
-        }
-        return false;
     }
 
     @SuppressWarnings("unchecked")

@@ -4,27 +4,17 @@ package androidx.lifecycle;
 
 import java.io.Closeable;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public abstract class ViewModel {
     private final Map<String, Object> tags = new HashMap<>();
-    private final List<Closeable> closeables = new ArrayList<>();
     private volatile boolean cleared;
 
     public ViewModel() {
     }
 
     protected void onCleared() {
-    }
-
-    public void addCloseable(Closeable closeable) {
-        synchronized (closeables) {
-            closeables.add(closeable);
-        }
-        if (cleared) closeQuietly(closeable);
     }
 
     /** Returns the object stored under key, storing value there first if nothing is. */
@@ -53,9 +43,6 @@ public abstract class ViewModel {
             for (Object value : tags.values()) {
                 if (value instanceof Closeable) closeQuietly((Closeable) value);
             }
-        }
-        synchronized (closeables) {
-            for (Closeable c : closeables) closeQuietly(c);
         }
         onCleared();
     }

@@ -57,11 +57,6 @@ public class ViewModelProvider {
         }
 
         @Override
-        public <T extends ViewModel> T create(Class<T> modelClass) {
-            return create(modelClass, CreationExtras.Empty.INSTANCE);
-        }
-
-        @Override
         public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
             Application app = application != null ? application : extras.get(APPLICATION_KEY);
             try {

@@ -2,10 +2,8 @@
 // the ViewModels of one owner by key; clear() clears each of them.
 package androidx.lifecycle;
 
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class ViewModelStore {
     private final Map<String, ViewModel> map = new LinkedHashMap<>();
@@ -17,10 +15,6 @@ public class ViewModelStore {
 
     public final ViewModel get(String key) {
         return map.get(key);
-    }
-
-    public Set<String> keys() {
-        return new HashSet<>(map.keySet());
     }
 
     public final void clear() {

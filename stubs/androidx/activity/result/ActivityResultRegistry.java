@@ -46,11 +46,6 @@ public abstract class ActivityResultRegistry {
                 }
                 onLaunch(code, contract, input);
             }
-
-            @Override
-            public void unregister() {
-                ActivityResultRegistry.this.unregister(key);
-            }
         };
     }
 

@@ -3,6 +3,7 @@
 package androidx.databinding.adapters;
 
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 public class TextViewBindingAdapter {
@@ -16,29 +17,11 @@ public class TextViewBindingAdapter {
         if (text instanceof Spanned) {
             unchanged = text.equals(oldText);
         } else {
-            unchanged = sameCharacters(text, oldText);
+            // TextView.getText() is never null; a null text counts as empty.
+            unchanged = TextUtils.equals(text == null ? "" : text, oldText);
         }
         if (!unchanged) {
             view.setText(text);
         }
-    }
-
-    private static boolean sameCharacters(CharSequence a, CharSequence b) {
-        if (a == null) {
-            a = "";
-        }
-        if (b == null) {
-            b = "";
-        }
-        int length = a.length();
-        if (length != b.length()) {
-            return false;
-        }
-        for (int i = 0; i < length; i++) {
-            if (a.charAt(i) != b.charAt(i)) {
-                return false;
-            }
-        }
-        return true;
     }
 }

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-public class DialogFragment extends Fragment implements DialogInterface.OnCancelListener, DialogInterface.OnDismissListener {
+public class DialogFragment extends Fragment implements DialogInterface.OnDismissListener {
     private Dialog dialog;
     private boolean cancelable = true;
     private boolean dismissed = true;
@@ -68,10 +68,6 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
     }
 
     @Override
-    public void onCancel(DialogInterface dialog) {
-    }
-
-    @Override
     public void onDismiss(DialogInterface dialog) {
         if (!viewDestroyed) dismissInternal();
     }
@@ -83,7 +79,6 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
             viewDestroyed = false;
             dialog = onCreateDialog(savedInstanceState);
             dialog.setCancelable(cancelable);
-            dialog.setOnCancelListener(this);
             dialog.setOnDismissListener(this);
         }
         return inflater.cloneInContext(dialog.getContext());

@@ -23,7 +23,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
-import java.util.UUID;
 
 public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
     static final int INITIALIZING = 0;
@@ -35,12 +34,10 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
     static final int RESUMED = 6;
 
     int state = INITIALIZING;
-    final String who = UUID.randomUUID().toString();
     private Bundle arguments;
 
     FragmentActivity host;
     FragmentManager fragmentManager;
-    Fragment parentFragment;
     private FragmentManager childFragmentManager;
 
     int containerId;
@@ -62,9 +59,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
     }
 
     // ---- overridable lifecycle callbacks ----
-
-    public void onAttach(Context context) {
-    }
 
     public void onCreate(Bundle savedInstanceState) {
     }
@@ -96,12 +90,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
     }
 
     public void onDestroy() {
-    }
-
-    public void onDetach() {
-    }
-
-    public void onHiddenChanged(boolean hidden) {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -162,17 +150,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
 
     public final String getTag() {
         return tag;
-    }
-
-    public final Fragment getParentFragment() {
-        return parentFragment;
-    }
-
-    public final FragmentManager getParentFragmentManager() {
-        if (fragmentManager == null) {
-            throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
-        }
-        return fragmentManager;
     }
 
     public final FragmentManager getChildFragmentManager() {
@@ -247,15 +224,13 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
 
     // ---- steps the FragmentManager drives ----
 
-    void performAttach(FragmentActivity activity, FragmentManager manager, Fragment parent) {
+    void performAttach(FragmentActivity activity, FragmentManager manager) {
         if (lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED) {
             lifecycleRegistry = new LifecycleRegistry(this); // re-added after being destroyed
             childFragmentManager = null;
         }
         host = activity;
         fragmentManager = manager;
-        parentFragment = parent;
-        onAttach(activity);
         state = ATTACHED;
         if (childFragmentManager != null) childFragmentManager.dispatchStateChange(ATTACHED);
     }
@@ -348,10 +323,8 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
     void performDetach() {
         if (childFragmentManager != null) childFragmentManager.dispatchStateChange(INITIALIZING);
         state = INITIALIZING;
-        onDetach();
         layoutInflater = null;
         host = null;
-        parentFragment = null;
         if (removing) fragmentManager = null;
     }
 
@@ -359,14 +332,13 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
         if (hidden == newHidden) return;
         hidden = newHidden;
         if (view != null) view.setVisibility(newHidden ? View.GONE : View.VISIBLE);
-        onHiddenChanged(newHidden);
     }
 
     @Override
     public String toString() {
-        return getClass().getSimpleName() + "{" + Integer.toHexString(System.identityHashCode(this)) + "} (" + who
+        return getClass().getSimpleName() + "{" + Integer.toHexString(System.identityHashCode(this)) + "}"
                 + (containerId != 0 ? " id=0x" + Integer.toHexString(containerId) : "")
-                + (tag != null ? " tag=" + tag : "") + ")";
+                + (tag != null ? " tag=" + tag : "");
     }
 
     private final class ViewLifecycleOwner implements LifecycleOwner {

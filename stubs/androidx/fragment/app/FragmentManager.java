@@ -21,7 +21,7 @@ public class FragmentManager {
     private final List<FragmentTransaction> pending = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable execPending = this::execPendingActions;
-    private FragmentFactory fragmentFactory = new FragmentFactory();
+    private final FragmentFactory fragmentFactory = new FragmentFactory();
     private int state = Fragment.INITIALIZING;
     private boolean executing;
     private boolean execScheduled;
@@ -39,10 +39,6 @@ public class FragmentManager {
         return fragmentFactory;
     }
 
-    public void setFragmentFactory(FragmentFactory factory) {
-        fragmentFactory = factory;
-    }
-
     /** The fragments added and not removed, in the order they were added. */
     public List<Fragment> getFragments() {
         List<Fragment> result = new ArrayList<>();
@@ -50,23 +46,6 @@ public class FragmentManager {
             if (f.added) result.add(f);
         }
         return Collections.unmodifiableList(result);
-    }
-
-    public Fragment findFragmentByTag(String tag) {
-        if (tag == null) return null;
-        for (int i = active.size() - 1; i >= 0; i--) {
-            Fragment f = active.get(i);
-            if (tag.equals(f.tag) && f.added) return f;
-        }
-        for (int i = active.size() - 1; i >= 0; i--) {
-            Fragment f = active.get(i);
-            if (tag.equals(f.tag)) return f;
-        }
-        return null;
-    }
-
-    public boolean executePendingTransactions() {
-        return execPendingActions();
     }
 
     // ---- transactions ----
@@ -198,7 +177,7 @@ public class FragmentManager {
         while (f.state < target) {
             switch (f.state) {
                 case Fragment.INITIALIZING:
-                    f.performAttach(host(), this, parent);
+                    f.performAttach(host(), this);
                     break;
                 case Fragment.ATTACHED:
                     f.performCreate();

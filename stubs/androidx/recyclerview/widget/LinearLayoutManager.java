@@ -11,7 +11,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         this(context, RecyclerView.VERTICAL);
     }
 
-    LinearLayoutManager(Context context, int orientation) {
+    public LinearLayoutManager(Context context, int orientation) {
         if (orientation != RecyclerView.HORIZONTAL && orientation != RecyclerView.VERTICAL) {
             throw new IllegalArgumentException("invalid orientation: " + orientation);
         }

@@ -15,16 +15,9 @@ public abstract class ListAdapter<T, VH extends RecyclerView.ViewHolder> extends
         mDiffCallback = diffCallback;
     }
 
+    /** Shows {@code list} (the same list object again is ignored, as the list was already shown). */
     public void submitList(List<T> list) {
-        submitList(list, null);
-    }
-
-    /** Shows {@code list} (the same list object again is ignored, as the list was already shown), then runs commitCallback. */
-    public void submitList(List<T> list, Runnable commitCallback) {
         if (list == mList) {
-            if (commitCallback != null) {
-                commitCallback.run();
-            }
             return;
         }
         List<T> previous = mReadOnlyList;
@@ -49,9 +42,6 @@ public abstract class ListAdapter<T, VH extends RecyclerView.ViewHolder> extends
             notifyItemRangeRemoved(newSize, oldSize - newSize);
         }
         onCurrentListChanged(previous, mReadOnlyList);
-        if (commitCallback != null) {
-            commitCallback.run();
-        }
     }
 
     private boolean sameItem(T oldItem, T newItem) {

@@ -22,9 +22,6 @@ public class PagerSnapHelper {
         if (mRecyclerView == recyclerView) {
             return;
         }
-        if (mRecyclerView != null) {
-            mRecyclerView.removeOnScrollListener(mScrollListener);
-        }
         mRecyclerView = recyclerView;
         if (recyclerView != null) {
             recyclerView.addOnScrollListener(mScrollListener);

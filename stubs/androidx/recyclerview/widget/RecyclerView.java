@@ -118,10 +118,6 @@ public class RecyclerView extends ViewGroup {
         mScrollListeners.add(listener);
     }
 
-    void removeOnScrollListener(OnScrollListener listener) {
-        mScrollListeners.remove(listener);
-    }
-
     /** The adapter position of the item shown by {@code child}, or NO_POSITION. */
     public int getChildAdapterPosition(View child) {
         ViewGroup.LayoutParams lp = child.getLayoutParams();
@@ -403,7 +399,6 @@ public class RecyclerView extends ViewGroup {
 
     private Fill fillLines(Specs specs) {
         int count = itemCount();
-        mState.mItemCount = count;
         Fill fill = new Fill();
         boolean vertical = specs.vertical;
         int mainSpec = vertical ? specs.height : specs.width;
@@ -736,15 +731,6 @@ public class RecyclerView extends ViewGroup {
     /** Holders follow the adapter's changes at once; the views are rebound and laid out on the next layout. */
     private class DataObserver extends AdapterDataObserver {
         @Override
-        public void onChanged() {
-            for (ViewHolder holder : mAttached) {
-                holder.mNeedsBind = true;
-            }
-            mPool.clear();
-            requestLayout();
-        }
-
-        @Override
         public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
             for (ViewHolder holder : mAttached) {
                 if (holder.mPosition >= positionStart && holder.mPosition < positionStart + itemCount) {
@@ -771,21 +757,6 @@ public class RecyclerView extends ViewGroup {
                     holder.mPosition -= itemCount;
                 } else if (holder.mPosition >= positionStart) {
                     holder.mPosition = NO_POSITION;
-                }
-            }
-            requestLayout();
-        }
-
-        @Override
-        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-            for (ViewHolder holder : mAttached) {
-                int p = holder.mPosition;
-                if (p >= fromPosition && p < fromPosition + itemCount) {
-                    holder.mPosition = p - fromPosition + toPosition;
-                } else if (fromPosition < toPosition && p >= fromPosition + itemCount && p < toPosition + itemCount) {
-                    holder.mPosition = p - itemCount;
-                } else if (toPosition < fromPosition && p >= toPosition && p < fromPosition) {
-                    holder.mPosition = p + itemCount;
                 }
             }
             requestLayout();
@@ -867,24 +838,12 @@ public class RecyclerView extends ViewGroup {
             mObservers.remove(observer);
         }
 
-        public final void notifyDataSetChanged() {
-            for (AdapterDataObserver o : new ArrayList<>(mObservers)) {
-                o.onChanged();
-            }
-        }
-
         public final void notifyItemChanged(int position) {
             notifyItemRangeChanged(position, 1, null);
         }
 
         public final void notifyItemChanged(int position, Object payload) {
             notifyItemRangeChanged(position, 1, payload);
-        }
-
-        public final void notifyItemRangeChanged(int positionStart, int itemCount) {
-            for (AdapterDataObserver o : new ArrayList<>(mObservers)) {
-                o.onItemRangeChanged(positionStart, itemCount);
-            }
         }
 
         public final void notifyItemRangeChanged(int positionStart, int itemCount, Object payload) {
@@ -1066,12 +1025,6 @@ public class RecyclerView extends ViewGroup {
     }
 
     public static class State {
-        int mItemCount;
-
-        /** Number of items in the adapter at the last layout. */
-        public int getItemCount() {
-            return mItemCount;
-        }
     }
 
     public abstract static class ItemDecoration {

@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class PagerAdapter {
-    public static final int POSITION_UNCHANGED = -1;
-
     public abstract int getCount();
 
     public abstract boolean isViewFromObject(View view, Object object);

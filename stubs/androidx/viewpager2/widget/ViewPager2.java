@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,11 +21,6 @@ public final class ViewPager2 extends FrameLayout {
     private final ArrayList<OnPageChangeCallback> mCallbacks = new ArrayList<>();
     private int mCurrentItem;
     private final RecyclerView.AdapterDataObserver mDataObserver = new RecyclerView.AdapterDataObserver() {
-        @Override
-        public void onChanged() {
-            keepCurrentItemInRange();
-        }
-
         @Override
         public void onItemRangeRemoved(int positionStart, int itemCount) {
             keepCurrentItemInRange();
@@ -40,8 +34,8 @@ public final class ViewPager2 extends FrameLayout {
     public ViewPager2(Context context, AttributeSet attrs) {
         super(context, attrs);
         mRecyclerView = new RecyclerView(context);
-        // one span across: a horizontal list of pages
-        mRecyclerView.setLayoutManager(new GridLayoutManager(context, 1, RecyclerView.HORIZONTAL, false) {
+        // a horizontal list of pages
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL) {
             @Override
             public int findFirstVisibleItemPosition() {
                 // the page that covers the middle of the pager

@@ -49,7 +49,7 @@ public class CalendarView extends LinearLayout {
         addView(weekBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(monthView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         weekBar.onWeekStartChange(WEEK_START);
-        monthView.setUp(this, selectedCalendar.getYear(), selectedCalendar.getMonth(), WEEK_START);
+        monthView.setUp(this, selectedCalendar.getYear(), selectedCalendar.getMonth());
         monthView.setSelected(selectedCalendar);
         weekBar.onDateSelected(selectedCalendar, WEEK_START);
     }
@@ -140,7 +140,7 @@ public class CalendarView extends LinearLayout {
         if (year == monthView.getYear() && month == monthView.getMonth()) {
             return;
         }
-        monthView.setUp(this, year, month, WEEK_START);
+        monthView.setUp(this, year, month);
         if (monthChangeListener != null) {
             monthChangeListener.onMonthChange(year, month);
         }

@@ -79,17 +79,16 @@ public class MonthView extends View {
         canvas.drawText(String.valueOf(calendar.getDay()), x + itemWidth / 2f, y + textBaseLine, paint);
     }
 
-    /** Shows the given month, starting the weeks on weekStart (1 = Sunday, 2 = Monday, 7 = Saturday). */
-    void setUp(CalendarView calendarView, int year, int month, int weekStart) {
+    /** Shows the given month, the weeks starting on Sunday (CalendarView's only week start). */
+    void setUp(CalendarView calendarView, int year, int month) {
         this.calendarView = calendarView;
         this.year = year;
         this.month = month;
         java.util.Calendar first = java.util.Calendar.getInstance();
         first.clear();
         first.set(year, month - 1, 1);
-        int firstWeek = first.get(java.util.Calendar.DAY_OF_WEEK) - 1;
-        int startWeek = weekStart == 2 ? 1 : weekStart == 7 ? 6 : 0;
-        int offset = (firstWeek - startWeek + 7) % 7;
+        // the days shown before the 1st: 0 for a Sunday
+        int offset = first.get(java.util.Calendar.DAY_OF_WEEK) - 1;
         days = new Calendar[ROWS * 7];
         for (int i = 0; i < days.length; i++) {
             // java.util.Calendar rolls days before the 1st and after the last into the months around

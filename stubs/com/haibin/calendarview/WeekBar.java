@@ -18,7 +18,8 @@ public class WeekBar extends LinearLayout {
     }
 
     /**
-     * Called when the first day of the week is set: 1 = Sunday, 2 = Monday, 7 = Saturday.
+     * Called when the first day of the week is set: 1 = Sunday, 2 = Monday, 7 = Saturday. CalendarView only
+     * starts weeks on Sunday, so the plain bar's labels start there.
      */
     protected void onWeekStartChange(int weekStart) {
         if (getChildCount() == 0) {
@@ -28,9 +29,8 @@ public class WeekBar extends LinearLayout {
                 addView(label, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
             }
         }
-        int first = weekStart == 2 ? 1 : weekStart == 7 ? 6 : 0;
         for (int i = 0; i < getChildCount() && i < 7; i++) {
-            ((TextView) getChildAt(i)).setText(String.valueOf(NAMES.charAt((first + i) % 7)));
+            ((TextView) getChildAt(i)).setText(String.valueOf(NAMES.charAt(i)));
         }
     }
 

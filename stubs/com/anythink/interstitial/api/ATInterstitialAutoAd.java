@@ -9,14 +9,12 @@ import android.os.Handler;
 import android.os.Looper;
 import com.anythink.core.api.ATAdStatusInfo;
 import com.anythink.core.api.AdError;
-import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
 public final class ATInterstitialAutoAd {
     private static final Set<String> placementIds = new LinkedHashSet<>();
-    private static final Map<String, Map<String, Object>> localExtras = new HashMap<>();
     private static ATInterstitialAutoLoadListener loadListener;
 
     private ATInterstitialAutoAd() {
@@ -41,7 +39,7 @@ public final class ATInterstitialAutoAd {
     }
 
     public static void setLocalExtra(String placementId, Map<String, Object> extra) {
-        localExtras.put(placementId, new HashMap<>(extra));
+        // Not kept: no ad is ever loaded.
     }
 
     public static boolean isAdReady(String placementId) {

@@ -9,9 +9,6 @@ public abstract class ATRewardVideoAutoEventListener {
     public void onRewardedVideoAdPlayStart(ATAdInfo adInfo) {
     }
 
-    public void onRewardedVideoAdPlayEnd(ATAdInfo adInfo) {
-    }
-
     public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo adInfo) {
     }
 
@@ -19,8 +16,5 @@ public abstract class ATRewardVideoAutoEventListener {
     }
 
     public void onRewardedVideoAdPlayClicked(ATAdInfo adInfo) {
-    }
-
-    public void onReward(ATAdInfo adInfo) {
     }
 }

@@ -11,15 +11,11 @@ import com.anythink.core.api.AdError;
 public class ATSplashAd {
     private final String placementId;
     private final ATSplashAdListener listener;
-    private final int fetchAdTimeout;
-    private final String defaultAdSourceConfig;
 
     public ATSplashAd(Context context, String placementId, ATSplashAdListener listener, int fetchAdTimeout,
             String defaultAdSourceConfig) {
         this.placementId = placementId;
         this.listener = listener;
-        this.fetchAdTimeout = fetchAdTimeout;
-        this.defaultAdSourceConfig = defaultAdSourceConfig;
     }
 
     public void loadAd() {

@@ -33,18 +33,20 @@ public class DateWheelLayout extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
-        yearWheel = addWheel("年");
-        monthWheel = addWheel("月");
-        dayWheel = addWheel("日");
+        yearWheel = addWheel(this, "年");
+        monthWheel = addWheel(this, "月");
+        dayWheel = addWheel(this, "日");
         setRange(null, null, null);
     }
 
-    private WheelView addWheel(String label) {
-        WheelView wheel = new WheelView(getContext());
-        addView(wheel, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
-        TextView text = new TextView(getContext());
+    /** Adds a wheel and its label after it to the layout (also used by TimeWheelLayout). */
+    static WheelView addWheel(LinearLayout layout, String label) {
+        Context context = layout.getContext();
+        WheelView wheel = new WheelView(context);
+        layout.addView(wheel, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        TextView text = new TextView(context);
         text.setText(label);
-        addView(text, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        layout.addView(text, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         return wheel;
     }
 
@@ -96,7 +98,8 @@ public class DateWheelLayout extends LinearLayout {
         dayWheel.setCurrentPosition(Math.max(first, Math.min(last, wantedDay)) - first);
     }
 
-    private static List<Integer> numbers(int from, int to) {
+    /** from, from + 1, ..., to (also used by TimeWheelLayout). */
+    static List<Integer> numbers(int from, int to) {
         List<Integer> numbers = new ArrayList<>();
         for (int i = from; i <= to; i++) {
             numbers.add(i);

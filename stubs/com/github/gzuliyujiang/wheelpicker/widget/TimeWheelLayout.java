@@ -7,13 +7,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity;
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class TimeWheelLayout extends LinearLayout {
 
@@ -30,18 +26,9 @@ public class TimeWheelLayout extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
-        hourWheel = addWheel("时");
-        minuteWheel = addWheel("分");
+        hourWheel = DateWheelLayout.addWheel(this, "时");
+        minuteWheel = DateWheelLayout.addWheel(this, "分");
         setRange(TimeEntity.target(0, 0, 0), TimeEntity.target(23, 59, 0), TimeEntity.target(0, 0, 0));
-    }
-
-    private WheelView addWheel(String label) {
-        WheelView wheel = new WheelView(getContext());
-        addView(wheel, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
-        TextView text = new TextView(getContext());
-        text.setText(label);
-        addView(text, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        return wheel;
     }
 
     /** Limits the wheels to start..end and turns them to the default time (kept inside the range). */
@@ -50,7 +37,7 @@ public class TimeWheelLayout extends LinearLayout {
         end = endValue;
         int hour = Math.max(start.getHour(), Math.min(end.getHour(), defaultValue.getHour()));
         hourWheel.setOnWheelChangedListener(null);
-        hourWheel.setData(numbers(start.getHour(), end.getHour()));
+        hourWheel.setData(DateWheelLayout.numbers(start.getHour(), end.getHour()));
         hourWheel.setCurrentPosition(hour - start.getHour());
         hourWheel.setOnWheelChangedListener((view, position) -> fillMinutes(getSelectedMinute()));
         fillMinutes(defaultValue.getMinute());
@@ -60,16 +47,8 @@ public class TimeWheelLayout extends LinearLayout {
         int hour = getSelectedHour();
         int first = hour == start.getHour() ? start.getMinute() : 0;
         int last = hour == end.getHour() ? end.getMinute() : 59;
-        minuteWheel.setData(numbers(first, last));
+        minuteWheel.setData(DateWheelLayout.numbers(first, last));
         minuteWheel.setCurrentPosition(Math.max(first, Math.min(last, wantedMinute)) - first);
-    }
-
-    private static List<Integer> numbers(int from, int to) {
-        List<Integer> numbers = new ArrayList<>();
-        for (int i = from; i <= to; i++) {
-            numbers.add(i);
-        }
-        return numbers;
     }
 
     public int getSelectedHour() {

@@ -1,6 +1,6 @@
 // Stand-in for the WeChat OpenSDK (com.tencent.mm.opensdk.openapi.WXAPIFactory): makes the IWXAPI.
 // WeChat is not installed: isWXAppInstalled() is false and sendReq() delivers nothing and returns false.
-// registerApp() keeps the app id. handleIntent() reads an auth response put in the intent's extras
+// registerApp() only answers true. handleIntent() reads an auth response put in the intent's extras
 // (EXTRA_TYPE = 1, EXTRA_ERR_CODE, EXTRA_AUTH_CODE, EXTRA_STATE) and hands it to the handler; since WeChat
 // never starts the app's WXEntryActivity, only a test would send such an intent.
 package com.tencent.mm.opensdk.openapi;
@@ -20,24 +20,13 @@ public final class WXAPIFactory {
     private WXAPIFactory() {
     }
 
-    public static IWXAPI createWXAPI(Context context, String appId) {
-        return createWXAPI(context, appId, true);
-    }
-
     public static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
-        return new NotInstalledWXAPI(appId);
+        return new NotInstalledWXAPI();
     }
 
     private static final class NotInstalledWXAPI implements IWXAPI {
-        private String appId;
-
-        NotInstalledWXAPI(String appId) {
-            this.appId = appId;
-        }
-
         @Override
         public boolean registerApp(String appId) {
-            this.appId = appId;
             return true;
         }
 
