@@ -42,10 +42,16 @@ abstract class BaseFragment : Fragment(), CoroutineScope by MainScope() {
         requireActivity().finish()
     }
 
+    /** 状态视图盖住的部分，默认整页内容 */
+    open fun stateTarget(content: View): View = content
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        mStateView = PageStateView(requireContext(), createContentView(inflater, container), stateConfig())
-        if (!hasTopBar()) return mStateView
-        return wrapWithTopBar(defaultTopBar(requireContext(), requireActivity().title).also { topBar = it }, mStateView)
+        val content = createContentView(inflater, container)
+        val target = stateTarget(content)
+        mStateView = PageStateView(requireContext(), target, stateConfig())
+        val page = if (target === content) mStateView else content
+        if (!hasTopBar()) return page
+        return wrapWithTopBar(defaultTopBar(requireContext(), requireActivity().title).also { topBar = it }, page)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -18,7 +18,6 @@ import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.adapter.ItemViewListener
 import com.welsalia.base.arch.list.loadmore.LoadMoreState
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
-import stateview.PageStateView
 
 abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> :
     BaseVMFragment<VB, VM>(),
@@ -35,12 +34,14 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
         FragmentLoadMoreListener(this)
     }
 
+    /** 列表的状态视图只盖住列表区域 */
+    override fun stateTarget(content: View): View =
+        content.findViewById(R.id.refreshLayoutView) ?: content.findViewById(R.id.recyclerView)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mRecyclerView = mViewBinding.root.findViewById(R.id.recyclerView)
         refreshLayout = mViewBinding.root.findViewById(R.id.refreshLayoutView)
-        // 列表的状态视图只盖住列表区域
-        mStateView = PageStateView(requireContext(), refreshLayout ?: mRecyclerView, stateConfig())
 
         val recyclerView = mRecyclerView
         recyclerView.apply {
