@@ -19,17 +19,21 @@ public class FragmentClassScheduleAddClassTimeBindingImpl extends FragmentClassS
         sViewsWithIds.put(R.id.classRecyclerView, 1);
     }
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public FragmentClassScheduleAddClassTimeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentClassScheduleAddClassTimeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,6 +102,11 @@ public class FragmentClassScheduleAddClassTimeBindingImpl extends FragmentClassS
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.welsalia.kcb.module.classschedule.add.classtime.ClassScheduleAddClassTimeFragment page = mPage;
+        if ((dirtyFlags & 0x5L) != 0) {
+            // page::onClickAdd
+            bindingadapter.ViewBindingAdapters.setOnClick(this.mboundView2, page == null ? null : page::onClickAdd);
         }
         // batch finished
     }

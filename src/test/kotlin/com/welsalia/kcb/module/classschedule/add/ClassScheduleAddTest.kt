@@ -29,6 +29,7 @@ import com.welsalia.kcb.data.db.entity.ClassInfoEntity
 import com.welsalia.kcb.data.db.entity.ClassScheduleEntity
 import com.welsalia.kcb.module.classschedule.add.baseinfo.cover.list.ClassScheduleCoverListFragment
 import com.welsalia.kcb.module.main.home.HomeFragment
+import com.welsalia.kcb.module.main.home.HomePagesTest
 import com.welsalia.kcb.module.mine.vip.VipFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -49,7 +50,7 @@ import java.util.Locale
 
 /** The timetable wizard: base info, section times, classes and preview (J12-J18) and the rules under them. */
 @RunWith(AppTestRunner::class)
-class ClassScheduleAddTest {
+class ClassScheduleAddTest : HomePagesTest() {
     private lateinit var activity: FragmentContainActivity
     private lateinit var host: ClassScheduleAddFragment
     private val schedule: ClassScheduleEntity get() = host.viewModel.classSchedule.value!!
@@ -311,5 +312,37 @@ class ClassScheduleAddTest {
         settle()
         assertTrue(screen().contains("线代"))
         assertEquals(listOf("线代"), schedule.coverList.map { it.name.get() })
+    }
+
+    /** 添加课程 on the class list opens the class editor for a new class; what it saves joins the list. */
+    @Test
+    fun addClassesFromTheClassList() {
+        openWizard()
+        tap(host.requireView(), "下一步")
+        tap(host.requireView(), "下一步")
+        fun addClass(name: String, weekDay: String, section: String, beforeName: (FragmentContainActivity) -> Unit = {}) {
+            host.requireView().click("添加课程")
+            runStartedPage(activity) { editor ->
+                val screen = editor.window.decorView
+                beforeName(editor)
+                screen.click("课程名称")
+                dialogView.views().filterIsInstance<EditText>().single().setText(name)
+                dialogView.click("确定")
+                screen.click("添加上课时间")
+                runStartedPage(editor) { time ->
+                    listOf(weekDay, section, "全选", "完成").forEach { time.window.decorView.click(it) }
+                }
+                screen.click("完成")
+            }
+        }
+        addClass("高数", "周一", "2节") { editor ->
+            editor.window.decorView.click("完成")
+            assertEquals("请输入课程名称", ShadowToast.getTextOfLatestToast())
+            assertFalse(editor.isFinishing)
+        }
+        assertTrue(screen().contains("高数"))
+        addClass("线代", "周三", "3节")
+        assertTrue(screen().containsAll(listOf("高数", "线代")))
+        assertEquals(listOf("高数", "线代"), schedule.coverList.map { it.name.get() })
     }
 }

@@ -54,7 +54,8 @@ abstract class HomePagesTest {
         val page = open(started.intent)
         use(page)
         waitUntil { page.isFinishing }
-        shadowOf(from).receiveResult(started.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        // by its own request code: Robolectric keys receiveResult by the intent, the same for every page opened in FragmentContainActivity
+        shadowOf(from).callOnActivityResult(started.requestCode, shadowOf(page).resultCode, shadowOf(page).resultIntent)
         idle()
     }
 

@@ -5,14 +5,17 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ShapeDrawable
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.createViewModelLazy
 import com.welsalia.base.arch.list.ListHelperGetSimpleItemCallbackClosure
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.welsalia.base.util.IntentBuilder
 import com.welsalia.base.widget.IndexDividerItemDecoration
 import com.welsalia.kcb.R
 import com.welsalia.kcb.data.db.entity.ClassInfoEntity
 import com.welsalia.kcb.databinding.FragmentClassScheduleAddClassTimeBinding
 import com.welsalia.kcb.module.base.MYBaseFragment
+import com.welsalia.kcb.module.classinfo.add.ClassInfoAddFragment
 import com.welsalia.kcb.module.classinfo.add.color.ClickHandler
 import com.welsalia.kcb.module.classschedule.add.ClassScheduleAddViewModel
 import util.DensityUtil
@@ -100,6 +103,14 @@ class ClassScheduleAddClassTimeFragment : MYBaseFragment<FragmentClassScheduleAd
         }
     }
 
+
+    /** 添加课程 */
+    fun onClickAdd(view: View) {
+        val intentBuilder = IntentBuilder(this)
+        intentBuilder.requestCode = 1105
+        intentBuilder.putExtra("class_schedule", viewModel.classSchedule.value!!)
+        intentBuilder.startFragment(ClassInfoAddFragment::class.java)
+    }
 
     override val viewModel: ClassScheduleAddViewModel by createViewModelLazy(
         ClassScheduleAddViewModel::class,
