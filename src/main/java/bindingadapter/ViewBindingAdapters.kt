@@ -11,10 +11,14 @@ import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 import java.net.URL
+import java.util.WeakHashMap
 import kotlin.concurrent.thread
 import util.DensityUtil
 
 object ViewBindingAdapters {
+    /** 每个 ImageView 最近一次要显示的网络图片 */
+    private val imageUrls = WeakHashMap<ImageView, String?>()
+
     @JvmStatic
     @BindingAdapter("onClick")
     fun setOnClick(view: View, listener: View.OnClickListener?) {
@@ -52,15 +56,16 @@ object ViewBindingAdapters {
         view.setImageResource(context.resources.getIdentifier(name, "drawable", context.packageName))
     }
 
-    /** 先显示占位图, 再在后台下载网络图片 */
+    /** 先显示占位图, 再在后台下载网络图片; 只显示最近一次绑定的图片 */
     @JvmStatic
     @BindingAdapter(value = ["imageUrl", "placeholder"], requireAll = false)
     fun loadImage(view: ImageView, url: String?, placeholder: Drawable?) {
         view.setImageDrawable(placeholder)
+        imageUrls[view] = url
         if (url.isNullOrEmpty()) return
         thread {
             val bitmap = runCatching { URL(url).openStream().use { BitmapFactory.decodeStream(it) } }.getOrNull()
-            if (bitmap != null) view.post { view.setImageBitmap(bitmap) }
+            if (bitmap != null) view.post { if (imageUrls[view] == url) view.setImageBitmap(bitmap) }
         }
     }
 

@@ -48,6 +48,14 @@ public class FragmentManager {
         return Collections.unmodifiableList(result);
     }
 
+    /** The added fragment with this tag, or null. */
+    public Fragment findFragmentByTag(String tag) {
+        for (Fragment f : getFragments()) {
+            if (tag != null && tag.equals(f.getTag())) return f;
+        }
+        return null;
+    }
+
     // ---- transactions ----
 
     void enqueue(FragmentTransaction transaction) {

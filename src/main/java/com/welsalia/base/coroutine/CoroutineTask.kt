@@ -5,6 +5,7 @@ import com.welsalia.base.arch.PageState
 import com.welsalia.base.coroutine.cache.RequestCacheStrategy
 import java.lang.reflect.Type
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -113,7 +114,9 @@ class CoroutineTask<T>(
                 }
             }
         } catch (e: Exception) {
-            AppLogger.instance.error("executeRetry fail")
+            if (e is CancellationException) throw e
+            AppLogger.instance.error("execute fail: ${e.message}")
+            onFailure?.block?.invoke(scope + Dispatchers.Main, e)
         }
     }
 

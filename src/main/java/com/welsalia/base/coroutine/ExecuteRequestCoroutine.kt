@@ -4,6 +4,7 @@ import com.welsalia.base.arch.PageState
 import com.welsalia.base.arch.PageStateType
 import com.welsalia.base.net.exception.ErrorKind
 import com.welsalia.base.net.exception.RetrofitException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -58,6 +59,7 @@ class ExecuteRequestCoroutine<T>(
             }
             task.livedata?.value = PageState(PageStateType.NORMAL)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             var result = false
             //如果是HttpException，则先交给失败处理回调判断是否已处理
             if (!result && e is HttpException) {

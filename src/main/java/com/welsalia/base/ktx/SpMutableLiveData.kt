@@ -19,12 +19,12 @@ class SpMutableLiveData<T>: MutableLiveData<T>() {
     }
 
     override fun postValue(value: T) {
-        super.postValue(value)
         checkSupportedType(value)
+        super.postValue(value)
     }
 
     override fun setValue(value: T) {
-        super.setValue(value)
         checkSupportedType(value)
+        super.setValue(value)
     }
 }

@@ -3,7 +3,7 @@ package com.welsalia.base.util
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.net.Uri
+import androidx.core.content.FileProvider
 import java.io.File
 
 object AppInstallUtil {
@@ -20,7 +20,7 @@ object AppInstallUtil {
      */
     fun installApk(context: Context, path: String) {
         val intent = Intent(Intent.ACTION_VIEW)
-            .setDataAndType(Uri.fromFile(File(path)), "application/vnd.android.package-archive")
+            .setDataAndType(FileProvider.getUriForFile(context, context.packageName + ".fileprovider", File(path)), "application/vnd.android.package-archive")
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
         context.startActivity(intent)
     }

@@ -13,7 +13,7 @@ import logging.AppLogger
 @Throws(InvalidClassException::class)
 fun <VB : ViewBinding> getTargetClass(c: Class<Any>): Class<VB> {
     if (c.genericSuperclass !is ParameterizedType) {
-        return getTargetClass(c.superclass!! as Class<Any>)
+        return getTargetClass((c.superclass ?: throw InvalidClassException("The first generic type a class must be ViewBinding")) as Class<Any>)
     }
     val types = c.genericSuperclass as ParameterizedType
     val generics = types.actualTypeArguments

@@ -86,7 +86,7 @@ class ContentLoadingView(context: Context) : View(context, null, 0) {
         val d = (measuredWidth - padding - contentMinWidth) / 58
         val l = (measuredWidth - padding - contentMinWidth) / 29
 
-        return Random.nextInt(d, l)
+        return if (d < l) Random.nextInt(d, l) else d
     }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {

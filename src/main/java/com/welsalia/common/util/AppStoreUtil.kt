@@ -116,8 +116,10 @@ object AppStoreUtil {
             }
         } catch (e: FileNotFoundException) {
             AppLogger.error("saveFile: FileNotFoundException ")
+            throw e
         } catch (e: Exception) {
             AppLogger.error("saveFile: IOException ${e.message}")
+            throw e
         } finally {
             try {
                 inputStream?.close()

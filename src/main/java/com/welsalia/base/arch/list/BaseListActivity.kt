@@ -43,7 +43,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T>(
             @SuppressLint("DiffUtilEquals")
             override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
                 if (oldItem is KeyedItem<*> && newItem is KeyedItem<*>) {
-                    return oldItem.key == newItem.key
+                    return oldItem == newItem
                 }
                 return false
             }

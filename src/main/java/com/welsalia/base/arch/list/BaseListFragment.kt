@@ -251,7 +251,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
         @SuppressLint("DiffUtilEquals")
         override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
             return if (oldItem is KeyedItem<*> && newItem is KeyedItem<*>) {
-                oldItem.key == newItem.key
+                oldItem == newItem
             } else {
                 false
             }

@@ -6,7 +6,7 @@ class ListHelperGetSimpleItemCallbackClosure<T> : ItemCallbackWithData<T>() {
     @SuppressLint("DiffUtilEquals")
     override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
         return if (oldItem is KeyedItem<*> && newItem is KeyedItem<*>) {
-            oldItem.key == newItem.key
+            oldItem == newItem
         } else {
             false
         }

@@ -37,7 +37,7 @@ class StableFragmentTabHost @JvmOverloads constructor(context: Context, attrs: A
 
     fun addTab(tabSpec: TabSpec, fragmentClass: Class<*>, args: Bundle?) {
         tabSpec.setContent { View(context) }
-        tabs.add(TabInfo(tabSpec.tag, fragmentClass, args))
+        tabs.add(TabInfo(tabSpec.tag, fragmentClass, args).apply { fragment = fragmentManager.findFragmentByTag(tabSpec.tag) })
         addTab(tabSpec)
     }
 

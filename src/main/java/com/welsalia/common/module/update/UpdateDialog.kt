@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import com.welsalia.common.net.AhzyApi
 import com.welsalia.common.util.AppStoreUtil
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -31,12 +32,14 @@ class UpdateDialog(
             .setPositiveButton("立即更新") { _, _ -> update() }
             .apply { if (!force) setNegativeButton("以后再说", null) }
             .show()
+            // 强制升级: 点击更新后弹窗不关闭
+            .apply { if (force) getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener { update() } }
     }
 
     private fun update() {
         if (installPackageSwitch && url != null) {
             ToastHelper.show(activity, "正在下载新版本")
-            MainScope().launch {
+            MainScope().launch(CoroutineExceptionHandler { _, _ -> ToastHelper.show(activity, "下载失败，请稍后再试") }) {
                 val body = KoinJavaComponent.get<AhzyApi>(AhzyApi::class.java).downloadFile(url)
                 val path = File(activity.getExternalFilesDir(null), "update_$versionCode.apk").path
                 withContext(Dispatchers.IO) { AppStoreUtil.saveFile(activity, body, path, null) }

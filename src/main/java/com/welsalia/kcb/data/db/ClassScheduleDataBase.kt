@@ -42,6 +42,7 @@ abstract class ClassScheduleDataBase : RoomDatabase() {
     }
 
     companion object {
+        @Volatile
         private var instance: ClassScheduleDataBase? = null
 
         val defaultSpringSchedule =

@@ -1,8 +1,13 @@
 package com.welsalia.kcb.module.mine
 
+import android.app.Activity
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import bindingadapter.ViewBindingAdapters
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.common.AhzyCommonManager
 import com.welsalia.common.module.mine.collected.CollectedUserInfoListFragment
@@ -16,11 +21,17 @@ import com.welsalia.kcb.module.mine.vip.VipFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 @RunWith(AppTestRunner::class)
 class MineAccountTest {
@@ -118,5 +129,18 @@ class MineAccountTest {
         runBlocking { AhzyCommonManager.logout() }
         AppTestSupport.idleUntil { page.shows("用户未登录，未收集") }
         assertFalse(page.shows(nickName))
+    }
+
+    /** An avatar bound again (to no picture) before its first download ends keeps what it was bound to last. */
+    @Test
+    fun anAvatarReboundDuringItsDownloadKeepsItsLastBinding() {
+        val app = RuntimeEnvironment.getApplication()
+        val picture = File(app.cacheDir, "avatar.png").also { ImageIO.write(BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB), "png", it) }
+        val avatar = ImageView(app).also { Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(it) }
+        val placeholder = ColorDrawable(Color.GRAY)
+        ViewBindingAdapters.loadImage(avatar, picture.toURI().toString(), null)
+        ViewBindingAdapters.loadImage(avatar, null, placeholder)
+        repeat(5) { AppTestSupport.idle(); Thread.sleep(100) }
+        assertSame(placeholder, avatar.drawable)
     }
 }

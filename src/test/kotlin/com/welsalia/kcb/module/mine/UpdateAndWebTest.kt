@@ -25,6 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+import java.net.ServerSocket
 
 @RunWith(AppTestRunner::class)
 class UpdateAndWebTest {
@@ -56,6 +58,38 @@ class UpdateAndWebTest {
         assertEquals("修复了一些问题", shadowOf(forced).message)
         assertFalse(shadowOf(forced).isCancelable)
         assertEquals(View.GONE, forced.getButton(AlertDialog.BUTTON_NEGATIVE).visibility)
+        forced.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppTestSupport.idle()
+        assertTrue(forced.isShowing)
+    }
+
+    /** Taps 立即更新 with package download on, the package at [url]; waits until the installer opens or a toast tells. */
+    private fun updateFrom(url: String): MainActivity {
+        AppTestSupport.server.update = update(force = false).apply {
+            addProperty("installPackageSwitch", true)
+            addProperty("url", url)
+        }
+        val main = AppTestSupport.launchMain()
+        updateDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppTestSupport.idleUntil { shadowOf(main).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast() == "下载失败，请稍后再试" }
+        return main
+    }
+
+    @Test
+    fun aDownloadedUpdatePackageIsHandedToTheInstallerThroughAContentUri() {
+        val install = shadowOf(updateFrom(AppTestSupport.server.baseUrl() + "/agreement/user")).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("content", install.data!!.scheme)
+        val downloaded = RuntimeEnvironment.getApplication().contentResolver.openInputStream(install.data!!)!!.reader().readText()
+        assertEquals("<html><body><h3>user agreement</h3></body></html>", downloaded)
+    }
+
+    @Test
+    fun aFailedUpdateDownloadIsTold() {
+        val closedPort = ServerSocket(0).use { it.localPort }
+        val main = updateFrom("http://localhost:$closedPort/update.apk")
+        assertEquals("下载失败，请稍后再试", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(main).nextStartedActivity)
     }
 
     @Test

@@ -37,14 +37,14 @@ class ClassInfoEntity ( // 数据库主键
             is ClassInfoEntity -> {
                 this.id == other.id
                         && this.classScheduleId == other.classScheduleId
-                        && this.name == other.name
-                        && this.bgColor == other.bgColor
+                        && this.name.get() == other.name.get()
+                        && this.bgColor.get() == other.bgColor.get()
                         && this.weekDayList == other.weekDayList
                         && this.classList == other.classList
-                        && this.place == other.place
-                        && this.teacher == other.teacher
+                        && this.place.get() == other.place.get()
+                        && this.teacher.get() == other.teacher.get()
                         && this.weekList == other.weekList
-                        && this.icon == other.icon
+                        && this.icon.get() == other.icon.get()
                         && this.isMainClass == other.isMainClass
                         && this.signClassList == other.signClassList
             }
@@ -61,14 +61,14 @@ class ClassInfoEntity ( // 数据库主键
     override fun hashCode(): Int {
         var result = id?.hashCode() ?: 0
         result = 31 * result + classScheduleId.hashCode()
-        result = 31 * result + name.hashCode()
-        result = 31 * result + bgColor.hashCode()
+        result = 31 * result + name.get().hashCode()
+        result = 31 * result + bgColor.get().hashCode()
         result = 31 * result + weekDayList.hashCode()
         result = 31 * result + classList.hashCode()
-        result = 31 * result + place.hashCode()
-        result = 31 * result + teacher.hashCode()
+        result = 31 * result + place.get().hashCode()
+        result = 31 * result + teacher.get().hashCode()
         result = 31 * result + weekList.hashCode()
-        result = 31 * result + icon.hashCode()
+        result = 31 * result + icon.get().hashCode()
         result = 31 * result + (if (isMainClass) 1 else 0)
         result = 31 * result + signClassList.hashCode()
         return result

@@ -34,8 +34,10 @@ class HomeViewModel(
     fun initClassSchedule() {
         if (hasClassSchedule) {
             currentSchedule.value = classSchedule!!
+            currentSchedule.value!!.coverList.clear()
             currentSchedule.value!!.coverList.addAll(classInfoList ?: emptyList())
             val weeksOfEntity = WeekUtils.totalWeeks(currentSchedule.value!!)
+            weekList.clear()
             weekList.addAll(1..weeksOfEntity)
             val currentWeek = WeekUtils.currentWeek(currentSchedule.value!!.startDate.get())
             this.currentWeek.value = if (currentWeek <= 0) 1 else currentWeek

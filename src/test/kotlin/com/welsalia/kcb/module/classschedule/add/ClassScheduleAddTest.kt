@@ -31,7 +31,9 @@ import com.welsalia.kcb.module.classschedule.add.baseinfo.cover.list.ClassSchedu
 import com.welsalia.kcb.module.main.home.HomeFragment
 import com.welsalia.kcb.module.main.home.HomePagesTest
 import com.welsalia.kcb.module.mine.vip.VipFragment
+import event.RefreshScheduleEvent
 import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -126,6 +128,12 @@ class ClassScheduleAddTest : HomePagesTest() {
         val previewPage = previewActivity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         settle()
         assertEquals("我的课程表", previewPage.viewModel.currentSchedule.value!!.name.get())
+        // a timetable refresh while the preview is open keeps its classes and weeks once each
+        val weeks = previewPage.viewModel.weekList.toList()
+        EventBus.getDefault().post(RefreshScheduleEvent())
+        settle()
+        assertEquals(listOf("高数"), previewPage.viewModel.currentSchedule.value!!.coverList.map { it.name.get() })
+        assertEquals(weeks, previewPage.viewModel.weekList)
         // 保存 stays behind VIP for an ordinary user: nothing is stored, the VIP page opens
         previewPage.topBar!!.performClick()
         settle()
@@ -214,6 +222,11 @@ class ClassScheduleAddTest : HomePagesTest() {
         assertTrue(screen().contains("18周"))
         val end = Calendar.getInstance().apply { timeInMillis = schedule.startDate.get(); add(Calendar.WEEK_OF_YEAR, 17) }
         assertEquals(day(end.timeInMillis), day(schedule.endDate.get()))
+        // a start on the last Monday of 2025, which the calendar counts in 2026's first week
+        schedule.startDate.set(SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse("2025-12-29")!!.time)
+        tapRow("学期总周数")
+        pickInList(20)
+        assertEquals("2026-05-11", day(schedule.endDate.get()))
 
         tapRow("当前周")
         pickInList(3)

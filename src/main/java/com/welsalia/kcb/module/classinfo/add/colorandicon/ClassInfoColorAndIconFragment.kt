@@ -57,7 +57,7 @@ class ClassInfoColorAndIconFragment : MYBaseFragment<FragmentClassInfoColorAndIc
     }
     private val colorFragment by lazy {
         childFragmentManager.fragmentFactory.instantiate(
-            ClassLoader.getSystemClassLoader(), ClassInfoColorFragment::class.java.name
+            requireContext().classLoader, ClassInfoColorFragment::class.java.name
         ).apply {
             arguments = Bundle().apply {
                 val color =  viewModel.classInfo.bgColor.get()!!
@@ -67,7 +67,7 @@ class ClassInfoColorAndIconFragment : MYBaseFragment<FragmentClassInfoColorAndIc
     }
     private val iconFragment by lazy {
         childFragmentManager.fragmentFactory.instantiate(
-            ClassLoader.getSystemClassLoader(), ClassInfoIconFragment::class.java.name
+            requireContext().classLoader, ClassInfoIconFragment::class.java.name
         ).apply {
             arguments = Bundle().apply {
                 val color =  viewModel.classInfo.icon.get()!!

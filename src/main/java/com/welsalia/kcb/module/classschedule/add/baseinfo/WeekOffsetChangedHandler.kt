@@ -10,7 +10,7 @@ internal class TotalWeekChangedHandler(private val fragment: ClassScheduleAddBas
             timeInMillis = fragment.viewModel.classSchedule.value!!.startDate.get()
         }.also {
             setMondayFirst(it)
-            it.set(Calendar.WEEK_OF_YEAR, it.get(Calendar.WEEK_OF_YEAR) + p1 - 1)
+            it.add(Calendar.WEEK_OF_YEAR, p1 - 1)
         }.also {
             fragment.viewModel.classSchedule.value!!.endDate.set(it.timeInMillis)
         }

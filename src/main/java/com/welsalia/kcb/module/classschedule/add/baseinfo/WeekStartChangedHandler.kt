@@ -11,7 +11,7 @@ internal class CurWeekChangedHandler(private val fragment: ClassScheduleAddBaseI
         Calendar.getInstance().apply {
             setMondayFirst(this)
             clearTime()
-            set(Calendar.WEEK_OF_YEAR, get(Calendar.WEEK_OF_YEAR) - p1 + 1)
+            add(Calendar.WEEK_OF_YEAR, 1 - p1)
             set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
         }.also {
             fragment.viewModel.classSchedule.value!!.startDate.set(it.timeInMillis)
