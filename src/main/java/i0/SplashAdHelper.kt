@@ -23,9 +23,13 @@ class SplashAdHelper(
     private val listener: SplashAdListener,
     private val adSkipInfo: ATSplashSkipInfo? = null
 ) {
+    private var splashAd: ATSplashAd? = null
+
     fun show(container: ViewGroup) {
         val adListener = object : ATSplashAdListener {
             override fun onAdLoaded(isTimeout: Boolean) {
+                // 超时后才加载好的广告不再展示
+                if (!isTimeout) splashAd?.show(activity, container, adSkipInfo)
                 listener.onAdLoaded(isTimeout)
                 TopOnHelper.globalCallback?.onAdLoaded(TopOnGlobalCallBack.AdType.SPLASH, null)
             }
@@ -54,6 +58,6 @@ class SplashAdHelper(
                 TopOnHelper.globalCallback?.onAdClosed(TopOnGlobalCallBack.AdType.SPLASH, adInfo, true)
             }
         }
-        ATSplashAd(activity, placementId, adListener, timeoutMillis, "").loadAd()
+        splashAd = ATSplashAd(activity, placementId, adListener, timeoutMillis, "").also { it.loadAd() }
     }
 }

@@ -3,9 +3,11 @@
 // so the app's no-ad path runs; the ad is never ready and nothing is shown.
 package com.anythink.splashad.api;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.ViewGroup;
 import com.anythink.core.api.AdError;
 
 public class ATSplashAd {
@@ -27,5 +29,9 @@ public class ATSplashAd {
 
     public boolean isAdReady() {
         return false;
+    }
+
+    public void show(Activity activity, ViewGroup container, ATSplashSkipInfo skipInfo) {
+        // No ad is ever loaded, so there is nothing to show.
     }
 }

@@ -4,6 +4,7 @@ import com.welsalia.base.util.DeviceUtil
 import com.welsalia.common.util.AuditChecker
 import com.welsalia.common.util.ErrorLogUtil
 import com.welsalia.kcb.MyApplication
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import logging.AppLogger
 
@@ -21,6 +22,7 @@ class AdOptionInfoFetchTask(
                 ErrorLogUtil.base64Encode2(DeviceUtil.getDeviceId(application))
             )
         }.onFailure {
+            if (it is CancellationException) throw it
             AppLogger.logError("getAdOptionInfo error: ${it.message}")
         }.also {
             AuditChecker.adOptionInfo = it.getOrNull()

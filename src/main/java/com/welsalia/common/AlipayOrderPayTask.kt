@@ -41,7 +41,7 @@ class AlipayOrderPayTask(
                 Pattern.compile("out_trade_no%22%3A%22(.*?)%22%2C%22").matcher(alipayWithOutToken.body)
 
             if (!matcher.find()) {
-                throw Throwable("out_trade_no not find")
+                throw Exception("out_trade_no not find")
             }
 
             val outTradeNo = matcher.group(1)

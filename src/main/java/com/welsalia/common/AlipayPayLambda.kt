@@ -53,7 +53,7 @@ class AlipayPayLambda(
             // 获取out_trade_no用于主动查询
             val matcher = Pattern.compile("out_trade_no%22%3A%22(.*?)%22%2C%22").matcher(resp.body)
             if (!matcher.find()) {
-                throw Throwable("out_trade_no not find")
+                throw Exception("out_trade_no not find")
             } else {
                 val outTradeNo = matcher.group(1)
 

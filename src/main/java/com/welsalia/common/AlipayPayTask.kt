@@ -35,7 +35,7 @@ class AlipayPayTask(
             val outTradeNo = Pattern.compile("out_trade_no%22%3A%22(.*?)%22%2C%22")
                 .matcher(alipayOrderResp.body).run {
                     if (find()) return@run group(1)
-                    else throw Throwable("out_trade_no not find")
+                    else throw Exception("out_trade_no not find")
                 }
             val alipayResult = withContext(Dispatchers.IO) {
                 activity.alipayPay(alipayOrderResp)

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 public interface AppConfig {
 
-    void isDebug();
+    boolean isDebug();
 
     @NotNull
     void init();

@@ -85,8 +85,8 @@ object CommonUtils : ObjectConstructor<Any> {
                     DataReportHolder.instance = DataReportHolder(context, appId)
                 }
                 DeviceIdHelper.dataHolder = DataReportHolder.instance
+                if (DeviceIdHelper.instance == null) DeviceIdHelper.instance = DeviceIdHelper()
             }
-            DeviceIdHelper.instance = DeviceIdHelper()
         }
         return DeviceIdHelper.instance
     }

@@ -1,5 +1,6 @@
 package com.welsalia.kcb
 
+import android.content.pm.ApplicationInfo
 import android.graphics.Color
 import com.welsalia.common.AhzyApplication
 import com.welsalia.common.AhzyCommonManager
@@ -27,7 +28,7 @@ class MyApplication : AhzyApplication(), IAhzyParamsProvider {
         AhzyCommonManager.interstitialAdPlugin = QqLoginPlugin()
     }
 
-    override fun isDebug() {}
+    override fun isDebug() = (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
 
     override fun init() {}
 

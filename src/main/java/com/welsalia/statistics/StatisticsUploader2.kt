@@ -56,7 +56,7 @@ object StatisticsUploader2 {
             val exceptionEntity = StatisticsEntity()
             exceptionEntity.name = "exception"
             exceptionEntity.extra = "{\"stackTrace\": ${JSONObject.quote(e.stackTraceToString())}}"
-            saveEntity(exceptionEntity, true)
+            if (entity.name != "exception") saveEntity(exceptionEntity, true)
         }
     }
 

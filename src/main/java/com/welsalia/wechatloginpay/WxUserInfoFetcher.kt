@@ -26,7 +26,8 @@ object WxUserInfoFetcher {
                 emptyMap()
             )
             response.body()?.string()?.let {
-                moshi.adapter(WxUserInfoBean::class.java).fromJson(it)!!
+                // 出错时微信返回 errcode/errmsg, 没有 openid
+                moshi.adapter(WxUserInfoBean::class.java).fromJson(it)!!.also { bean -> bean.openid ?: throw Throwable("user info error: $it") }
             }
                 ?: throw Throwable("httpCode: ${response.code()}, httpMessage: ${response.message()}, response body is null")
         }

@@ -1,5 +1,6 @@
 package com.welsalia.statistics
 
+import android.database.sqlite.SQLiteDatabase
 import com.welsalia.common.addStatistics
 import com.welsalia.kcb.AppTestRunner
 import com.welsalia.kcb.AppTestSupport
@@ -26,5 +27,17 @@ class StatisticsUploadTest {
         }
         val actions = AppTestSupport.server.statistics.map { it.asJsonObject["action"]?.takeIf { a -> !a.isJsonNull }?.asString }
         assertTrue(actions.containsAll(listOf("vip_click", "feedback_click")))
+    }
+
+    /** A database that fails every call ends the save with one try at recording the failure. */
+    @Test
+    fun aRecordTheDatabaseKeepsRefusingIsDropped() {
+        val main = AppTestSupport.launchMain()
+        runBlocking { addStatistics("vip_click", "click", "mine", null, false) }
+        SQLiteDatabase.openDatabase(main.getDatabasePath("db_statistics").path, null, SQLiteDatabase.OPEN_READWRITE)
+            .use { it.execSQL("DROP TABLE t_statistics") }
+        runBlocking { addStatistics("feedback_click", "click", "mine", null, false) }
+        StatisticsDatabase.instance = null // the next test's app opens a database of its own
+        main.deleteDatabase("db_statistics")
     }
 }

@@ -228,7 +228,7 @@ abstract class AhzySplashActivity : TopOnSplashAdActivity(), CoroutineScope {
             if (adType != other.adType) {
                 return false
             }
-            if (adSwitcherArr != other.adSwitcherArr) {
+            if (!adSwitcherArr.contentEquals(other.adSwitcherArr)) {
                 return false
             }
             return true

@@ -165,7 +165,7 @@ public class FragmentSplashVipBindingImpl extends FragmentSplashVipBinding  {
             this.mGoodCards[i].setAlpha(selected ? 1.0f : 0.6f);
             TextViewBindingAdapter.setText(this.mGoodNames[i], good != null ? good.getGoodInfo().getName() : null);
             if (good != null) {
-                AhzyVipViewModel.setPriceText(this.mGoodPrices[i], good.getGoodInfo(), "¥");
+                AhzyVipViewModel.setPriceText(this.mGoodPrices[i], good.getGoodInfo(), "¥", null);
             } else {
                 TextViewBindingAdapter.setText(this.mGoodPrices[i], null);
             }

@@ -145,7 +145,7 @@ public class ItemVipGoodBindingImpl extends ItemVipGoodBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelGoodInfoName);
             // bindGoodPayPrice / bindSymbol
-            AhzyVipViewModel.setPriceText(this.mboundView2, viewModelGoodInfo, "¥");
+            AhzyVipViewModel.setPriceText(this.mboundView2, viewModelGoodInfo, "¥", null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, originalPriceText);
         }
     }

@@ -29,7 +29,7 @@ abstract class AhzyListViewModel<T : Any?>(app: Application) : BaseListViewModel
 
     final override fun <T> handleFailure(coroutine: CoroutineTask<T>) {
         coroutine.onFailureHandled { _, throwable ->
-            throwable as HttpException
+            if (throwable !is HttpException) return@onFailureHandled false
             when (throwable.code()) {
                 401 -> {
                     AhzyCommonManager.clearLoginInfo(application)

@@ -116,7 +116,7 @@ class InterstitialAdHelper2(
                                 lifecycleOwner.lifecycleScope.launchWhenResumed {
                                     ATInterstitialAutoAd.show(
                                         activity,
-                                        placementId,
+                                        p0 ?: placementId,
                                         adListener
                                     )
                                 }

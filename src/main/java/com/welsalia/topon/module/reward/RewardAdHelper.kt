@@ -38,6 +38,9 @@ class RewardAdHelper(mActivity: TopOnSplashAdActivity, mLifecycleOwner: TopOnSpl
         showWhenLoaded = !preloadOnly
         if (pendingPlacements.add(placementId)) {
             ATRewardVideoAutoAd.init(activity, arrayOf(placementId), RewardAutoLoadListener(this, placementId))
+        } else if (ATRewardVideoAutoAd.isAdReady(placementId)) {
+            // 已预加载好的广告位不会再有加载回调
+            RewardAutoLoadListener(this, placementId).onRewardVideoAutoLoaded(placementId)
         }
     }
 }

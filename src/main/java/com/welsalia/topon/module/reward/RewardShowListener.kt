@@ -12,12 +12,12 @@ import topon.TopOnHelper
 class RewardShowListener(private val helper: RewardAdHelper) : ATRewardVideoAutoEventListener() {
     override fun onRewardedVideoAdPlayStart(adInfo: ATAdInfo) {
         helper.isShowing = true
-        TopOnHelper.globalCallback?.onAdShowFailed(TopOnGlobalCallBack.AdType.REWARD, adInfo)
+        TopOnHelper.globalCallback?.onAdShown(TopOnGlobalCallBack.AdType.REWARD, adInfo)
     }
 
     override fun onRewardedVideoAdPlayFailed(adError: AdError, adInfo: ATAdInfo) {
         helper.isShowing = false
-        TopOnHelper.globalCallback?.onAdLoadFailed(TopOnGlobalCallBack.AdType.REWARD, adError)
+        TopOnHelper.globalCallback?.onAdShowFailed(TopOnGlobalCallBack.AdType.REWARD, adInfo)
     }
 
     override fun onRewardedVideoAdClosed(adInfo: ATAdInfo) {

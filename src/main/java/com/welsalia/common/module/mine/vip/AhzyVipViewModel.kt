@@ -80,11 +80,11 @@ abstract class AhzyVipViewModel(app: Application) : AhzyViewModel(app) {
 
         @BindingAdapter(value = ["bindGoodPayPrice", "bindSymbol", "bindReduced"], requireAll = false)
         @JvmStatic
-        fun setPriceText(textView: TextView, goodInfo: GoodInfo?, symbol: String?) {
+        fun setPriceText(textView: TextView, goodInfo: GoodInfo?, symbol: String?, reduced: Boolean?) {
             if (goodInfo == null) {
                 return
             }
-            val price = PriceCalculator.calculatePrice(goodInfo, false)
+            val price = PriceCalculator.calculatePrice(goodInfo, reduced == true)
             textView.text = "${if (symbol.isNullOrEmpty()) "" else symbol}$price"
         }
     }
