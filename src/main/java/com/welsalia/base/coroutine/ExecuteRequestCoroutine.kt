@@ -4,8 +4,8 @@ import com.welsalia.base.arch.PageState
 import com.welsalia.base.arch.PageStateType
 import com.welsalia.base.net.exception.ErrorKind
 import com.welsalia.base.net.exception.RetrofitException
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import logging.AppLogger
@@ -59,7 +59,7 @@ class ExecuteRequestCoroutine<T>(
             }
             task.livedata?.value = PageState(PageStateType.NORMAL)
         } catch (e: Throwable) {
-            if (e is CancellationException) throw e
+            coroutineScope.ensureActive() // 已取消(如页面已关闭)时不当作失败
             var result = false
             //如果是HttpException，则先交给失败处理回调判断是否已处理
             if (!result && e is HttpException) {

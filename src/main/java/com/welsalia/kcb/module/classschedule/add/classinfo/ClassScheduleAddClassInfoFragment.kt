@@ -150,7 +150,7 @@ class ClassScheduleAddClassInfoFragment : MYBaseFragment<FragmentClassScheduleAd
                 binding.cancelTxt = "取消"
                 binding.confirmTxt = "确定"
                 binding.onClickConfirm = View.OnClickListener {
-                    callback.invoke((binding.hourView.value * 60 + binding.minuteView.value).coerceIn(min, max))
+                    callback.invoke((binding.hourView.value * 60 + binding.minuteView.value).coerceAtLeast(min).coerceAtMost(max))
                     dialog?.dismiss()
                 }
                 binding.onClickCancel = BaseInfoAltDismissListener(dialog, 1)
