@@ -26,15 +26,14 @@ public class FileProvider extends ContentProvider {
     private static final String META_DATA_FILE_PROVIDER_PATHS = "android.support.FILE_PROVIDER_PATHS";
 
     public static Uri getUriForFile(Context context, String authority, File file) {
-        String path = canonicalPath(file);
         for (Map.Entry<String, File> root : roots(context, authority).entrySet()) {
-            String rootPath = canonicalPath(root.getValue());
-            if (path.startsWith(rootPath + File.separator)) {
+            String relative = pathUnder(root.getValue(), file);
+            if (relative != null) {
                 return new Uri.Builder().scheme("content").authority(authority).appendPath(root.getKey())
-                        .appendEncodedPath(Uri.encode(path.substring(rootPath.length() + 1), "/")).build();
+                        .appendEncodedPath(Uri.encode(relative, "/")).build();
             }
         }
-        throw new IllegalArgumentException("Failed to find configured root that contains " + path);
+        throw new IllegalArgumentException("Failed to find configured root that contains " + canonicalPath(file));
     }
 
     private static Map<String, File> roots(Context context, String authority) {
@@ -63,6 +62,13 @@ public class FileProvider extends ContentProvider {
         return roots;
     }
 
+    /** The path of {@code file} below {@code root}, or null when it lies outside it. */
+    private static String pathUnder(File root, File file) {
+        String rootPath = canonicalPath(root) + File.separator;
+        String path = canonicalPath(file);
+        return path.startsWith(rootPath) ? path.substring(rootPath.length()) : null;
+    }
+
     private static String canonicalPath(File file) {
         try {
             return file.getCanonicalPath();
@@ -76,8 +82,7 @@ public class FileProvider extends ContentProvider {
         File root = name == null ? null : roots(getContext(), uri.getAuthority()).get(name);
         if (root == null) throw new FileNotFoundException("Unable to find configured root for " + uri);
         File file = new File(root, uri.getPath().substring(name.length() + 2));
-        String rootPath = canonicalPath(root);
-        if (!canonicalPath(file).startsWith(rootPath + File.separator)) {
+        if (pathUnder(root, file) == null) {
             throw new FileNotFoundException(uri + " is outside its root");
         }
         return file;

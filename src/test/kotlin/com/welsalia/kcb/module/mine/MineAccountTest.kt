@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import bindingadapter.ViewBindingAdapters
 import androidx.fragment.app.FragmentActivity
+import bindingadapter.ViewBindingAdapters
 import com.welsalia.common.AhzyCommonManager
 import com.welsalia.common.module.mine.collected.CollectedUserInfoListFragment
 import com.welsalia.common.module.mine.feedback.FeedbackFragment
