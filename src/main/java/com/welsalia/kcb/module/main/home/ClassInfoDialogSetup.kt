@@ -3,7 +3,7 @@ package com.welsalia.kcb.module.main.home
 import android.app.Dialog
 import android.view.Gravity
 import androidx.databinding.ObservableInt
-import com.welsalia.base.arch.RetryClickListener
+import com.welsalia.base.arch.AddClassTimeClickListener
 import com.welsalia.base.arch.TabClickListener
 import com.welsalia.base.arch.list.ListHelperGetSimpleItemCallbackClosure
 import com.welsalia.kcb.R
@@ -62,7 +62,7 @@ class ClassInfoDialogSetup(
             v.tab = tab
             v.onClickBaseInfo = TodoAddClickListener(tab, 0)
             v.onClickTimeAndPlace = TabClickListener(tab, 1)
-            v.onClickGotoAddClassTime = RetryClickListener(fragment, 3)
+            v.onClickGotoAddClassTime = AddClassTimeClickListener(fragment, 3)
             v.onClickBgColorAndIcon =
                 DialogActionClickListener(mainClass, fragment, 1)
             v.onClickName = DialogActionListener(1, fragment, scheduleClass)
