@@ -11,20 +11,20 @@ import android.graphics.Shader
 import android.graphics.drawable.Drawable
 
 /**
- * 选中标签下方的圆角指示条，颜色由[a]渐变到[b]
+ * 选中标签下方的圆角指示条，颜色由[startColor]渐变到[endColor]
  */
 abstract class IndicatorDrawable(context: Context) : Drawable() {
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val radius = 2 * context.resources.displayMetrics.density
 
-    abstract fun a(): Int
+    abstract fun startColor(): Int
 
-    abstract fun b(): Int
+    abstract fun endColor(): Int
 
     override fun draw(canvas: Canvas) {
         val rect = RectF(bounds)
-        paint.shader = LinearGradient(rect.left, 0f, rect.right, 0f, a(), b(), Shader.TileMode.CLAMP)
+        paint.shader = LinearGradient(rect.left, 0f, rect.right, 0f, startColor(), endColor(), Shader.TileMode.CLAMP)
         canvas.drawRoundRect(rect, radius, radius, paint)
     }
 

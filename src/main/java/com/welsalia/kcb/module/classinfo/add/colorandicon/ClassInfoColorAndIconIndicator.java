@@ -13,13 +13,13 @@ public final class ClassInfoColorAndIconIndicator extends IndicatorDrawable {
     }
 
     @Override
-    public final int a() {
+    public final int startColor() {
         Context context = this.fragment.requireContext();
         return context.getColor(2131099741);
     }
 
     @Override
-    public final int b() {
+    public final int endColor() {
         Context context = this.fragment.requireContext();
         return context.getColor(2131099741);
     }
