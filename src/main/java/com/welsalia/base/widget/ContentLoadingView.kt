@@ -83,10 +83,10 @@ class ContentLoadingView(context: Context) : View(context, null, 0) {
     }
 
     private fun getRandomSpeed(): Int {
-        val d = (measuredWidth - padding - contentMinWidth) / 58
-        val l = (measuredWidth - padding - contentMinWidth) / 29
+        val minSpeed = (measuredWidth - padding - contentMinWidth) / 58
+        val maxSpeed = (measuredWidth - padding - contentMinWidth) / 29
 
-        return if (d < l) Random.nextInt(d, l) else d
+        return if (minSpeed < maxSpeed) Random.nextInt(minSpeed, maxSpeed) else minSpeed
     }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
