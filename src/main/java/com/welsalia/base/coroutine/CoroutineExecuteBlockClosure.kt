@@ -3,7 +3,7 @@ package com.welsalia.base.coroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeout
 
-class CoroutineExecuteBlockClosure2(
+class CoroutineExecuteBlockClosure(
     private val timeMillis: Long,
     private val block: suspend CoroutineScope.() -> Any?
 ) : suspend (CoroutineScope) -> Any? {

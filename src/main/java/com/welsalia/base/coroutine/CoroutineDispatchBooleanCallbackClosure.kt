@@ -2,7 +2,7 @@ package com.welsalia.base.coroutine
 
 import kotlinx.coroutines.CoroutineScope
 
-class CoroutineDispatchBooleanCallbackClosure2(
+class CoroutineDispatchBooleanCallbackClosure(
     private val callback: CoroutineTask<Any>.BooleanCallback<Any>,
     private val value: Any
 ) : suspend (CoroutineScope) -> Boolean {

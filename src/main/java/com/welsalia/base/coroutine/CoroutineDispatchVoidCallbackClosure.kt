@@ -2,7 +2,7 @@ package com.welsalia.base.coroutine
 
 import kotlinx.coroutines.CoroutineScope
 
-class CoroutineDispatchVoidCallbackClosure2(
+class CoroutineDispatchVoidCallbackClosure(
     private val callback: CoroutineTask<Any>.VoidCallback
 ) : suspend (CoroutineScope) -> Unit {
 
