@@ -1,6 +1,6 @@
 package com.welsalia.base.arch
 
-suspend fun LoadingStateCoroutine(
+suspend fun showLoadingState(
     msg: String,
     model: BaseViewModel
 ) {

@@ -5,4 +5,4 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 在当前协程作用域内执行block并返回其结果
  */
-suspend fun <T> CoroutineScope.ScopedBlockCoroutine(block: suspend CoroutineScope.() -> T): T = block()
+suspend fun <T> CoroutineScope.runInScope(block: suspend CoroutineScope.() -> T): T = block()
