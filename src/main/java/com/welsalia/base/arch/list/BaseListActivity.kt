@@ -29,7 +29,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T>(
 
     lateinit var mRecyclerView: RecyclerView
     var refreshLayout: SwipeRefreshLayout? = null
-    private val adapterLazy = lazy {
+    private val loadMoreListener = lazy {
         ActivityLoadMoreListener(this)
     }
 
