@@ -8,7 +8,7 @@ class BaseListExtCreatePageAdapterClosure<T>(
     clickVariableId: Int,
     extraBindings: Map<Int, Any>?,
     fragment: BaseListFragment<*, *, T>,
-    val itemViewType: Int,
+    val layoutId: Int,
     diffCallback: ItemCallbackWithData<T>,
     listChangedListener: ListChangedListener
 ) : CommonAdapter<T>(
@@ -17,6 +17,6 @@ class BaseListExtCreatePageAdapterClosure<T>(
 ) {
 
     override fun getItemLayout(viewType: Int): Int {
-        return itemViewType
+        return layoutId
     }
 }
