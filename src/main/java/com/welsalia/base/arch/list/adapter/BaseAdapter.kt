@@ -175,7 +175,6 @@ abstract class BaseAdapter<T, V : ViewDataBinding> @JvmOverloads constructor(
         val itemViewType = getItemViewType(position)
         val binding = baseViewHolder.binding
         binding.root.setTag(R.id.item_data_tag, position)
-        val viewHolder = baseViewHolder.binding
         if (itemViewType == 999) {
             // 8 is the data-binding variable id of the load-more state
             binding.setVariable(8, loadMoreStateObservable)
@@ -191,7 +190,7 @@ abstract class BaseAdapter<T, V : ViewDataBinding> @JvmOverloads constructor(
                 binding.setVariable(getItemVariableId(), item)
             }
             if (getClickListener() != null) {
-                viewHolder.root.setOnClickListener { v ->
+                binding.root.setOnClickListener { v ->
                     getClickListener()!!.onItemClick(baseViewHolder.itemView, v, item)
                 }
                 if (this.getClickVariableId() > 0) {
@@ -204,7 +203,7 @@ abstract class BaseAdapter<T, V : ViewDataBinding> @JvmOverloads constructor(
                 }
             }
             if (getLongClickListener() != null) {
-                viewHolder.root.setOnLongClickListener { v ->
+                binding.root.setOnLongClickListener { v ->
                     getLongClickListener()!!.onItemChildClick(baseViewHolder.itemView, v)
                     true
                 }
@@ -226,7 +225,7 @@ abstract class BaseAdapter<T, V : ViewDataBinding> @JvmOverloads constructor(
                 binding.setVariable(it.key, it.value)
             }
         }
-        binding.lifecycleOwner = viewHolder.root.findViewTreeLifecycleOwner()
+        binding.lifecycleOwner = binding.root.findViewTreeLifecycleOwner()
     }
 
     final override fun onCurrentListChanged(previousList: MutableList<T>, currentList: MutableList<T>) {
