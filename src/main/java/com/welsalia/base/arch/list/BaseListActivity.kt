@@ -198,5 +198,5 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T>(
         }
     }
 
-    final override fun onItemChildClick(itemView: View, view: View) {}
+    final override fun onItemLongClick(itemView: View, view: View) {}
 }

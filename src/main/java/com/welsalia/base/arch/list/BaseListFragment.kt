@@ -226,7 +226,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
         mStateView.showPageState(pageState)
     }
 
-    override fun onItemChildClick(itemView: View, view: View) {
+    override fun onItemLongClick(itemView: View, view: View) {
 
     }
 

@@ -204,14 +204,14 @@ abstract class BaseAdapter<T, V : ViewDataBinding> @JvmOverloads constructor(
             }
             if (getLongClickListener() != null) {
                 binding.root.setOnLongClickListener { v ->
-                    getLongClickListener()!!.onItemChildClick(baseViewHolder.itemView, v)
+                    getLongClickListener()!!.onItemLongClick(baseViewHolder.itemView, v)
                     true
                 }
                 if (this.getLongClickVariableId() > 0) {
                     binding.setVariable(
                         getLongClickVariableId(),
                         View.OnLongClickListener { v ->
-                            getLongClickListener()!!.onItemChildClick(baseViewHolder.itemView, v)
+                            getLongClickListener()!!.onItemLongClick(baseViewHolder.itemView, v)
                     true
                         }
                     )

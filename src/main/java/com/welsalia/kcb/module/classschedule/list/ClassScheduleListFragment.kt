@@ -74,7 +74,7 @@ class ClassScheduleListFragment :
     }
 
     // 长按切换删除状态
-    override fun onItemChildClick(itemView: View, view: View) {
+    override fun onItemLongClick(itemView: View, view: View) {
         viewModel.isEdit.value = viewModel.isEdit.value != true
     }
 
