@@ -25,7 +25,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
     ItemViewListener<T> {
 
     companion object {
-        const val defaultCode = 0x0
+        const val loadMoreThreshold = 0x0
     }
     lateinit var mRecyclerView: RecyclerView
 
@@ -73,9 +73,9 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
                             when (loadMoreType) {
                                 LoadMoreType.NONE -> {}
                                 LoadMoreType.MORE -> {
-                                    // 如果松手时的位置和屏幕底部相差 defaultCode 项时，开始加载更多数据
+                                    // 如果松手时的位置和屏幕底部相差 loadMoreThreshold 项时，开始加载更多数据
                                     val lastPosition = layoutManager.findLastVisibleItemPosition()
-                                    val limitPos = rv.adapter!!.itemCount - 1 - defaultCode
+                                    val limitPos = rv.adapter!!.itemCount - 1 - loadMoreThreshold
                                     if (lastPosition >= limitPos) {
                                         viewModel.loadMore()
                                     }
