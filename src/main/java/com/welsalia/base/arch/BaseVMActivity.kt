@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 
 /**
- * 带 ViewModel 的 Activity：页面状态交给[dispatchPageState2]显示
+ * 带 ViewModel 的 Activity：页面状态交给[dispatchPageState]显示
  */
 abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivity<VB>() {
 
@@ -13,10 +13,10 @@ abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.getPageStateLiveData().observe(this, Observer { dispatchPageState2(it) })
+        viewModel.getPageStateLiveData().observe(this, Observer { dispatchPageState(it) })
     }
 
-    open fun dispatchPageState2(pageState: PageState?) {
+    open fun dispatchPageState(pageState: PageState?) {
         pageState ?: return
         if (pageState.pageStateType == PageStateType.ERROR) handleErrorState(pageState) else mStateView.showPageState(pageState)
     }

@@ -103,14 +103,14 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T>(
         viewModel.dataLiveData.observe(this, ListObserver(this, 0))
     }
 
-    final override fun dispatchPageState2(pageState: PageState?) {
+    final override fun dispatchPageState(pageState: PageState?) {
         pageState ?: return
 
         when (pageState.pageStateType) {
             PageStateType.LOADING -> {
                 when (pageState.loadType) {
                     LoadType.FETCH -> {
-                        super.dispatchPageState2(pageState)
+                        super.dispatchPageState(pageState)
                     }
                     LoadType.MORE -> {
                         createAdapter().setLoadMoreState(LoadMoreState.STATE_LOADING)
@@ -126,7 +126,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T>(
             PageStateType.ERROR -> {
                 when (pageState.loadType) {
                     LoadType.FETCH -> {
-                        super.dispatchPageState2(pageState)
+                        super.dispatchPageState(pageState)
                     }
                     LoadType.MORE -> {
                         createAdapter().setLoadMoreState(LoadMoreState.STATE_ERROR)
@@ -142,7 +142,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T>(
             PageStateType.EMPTY -> {
                 when (pageState.loadType) {
                     LoadType.FETCH -> {
-                        super.dispatchPageState2(pageState)
+                        super.dispatchPageState(pageState)
                     }
                     LoadType.MORE -> {
                         createAdapter().setLoadMoreState(LoadMoreState.STATE_END)
@@ -151,7 +151,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T>(
                         refreshAdapterItem(pageState)
                     }
                     LoadType.REFRESH -> {
-                        super.dispatchPageState2(pageState)
+                        super.dispatchPageState(pageState)
                         refreshLayout?.isRefreshing = false
                     }
                 }
@@ -159,17 +159,17 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T>(
             PageStateType.NORMAL -> {
                 when (pageState.loadType) {
                     LoadType.FETCH -> {
-                        super.dispatchPageState2(pageState)
+                        super.dispatchPageState(pageState)
                     }
                     LoadType.MORE -> {
-                        super.dispatchPageState2(pageState)
+                        super.dispatchPageState(pageState)
                         createAdapter().setLoadMoreState(LoadMoreState.STATE_FINISHED)
                     }
                     LoadType.PRE -> {
                         refreshAdapterItem(pageState)
                     }
                     LoadType.REFRESH -> {
-                        super.dispatchPageState2(pageState)
+                        super.dispatchPageState(pageState)
                         refreshLayout?.isRefreshing = false
                         createAdapter().setLoadMoreState(LoadMoreState.STATE_NONE)
                     }
