@@ -56,11 +56,11 @@ abstract class BaseFragment : Fragment(), CoroutineScope by MainScope() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        onViewCreated2(view, savedInstanceState)
+        afterViewCreated(view, savedInstanceState)
     }
 
     @CallSuper
-    open fun onViewCreated2(view: View, savedInstanceState: Bundle?) {}
+    open fun afterViewCreated(view: View, savedInstanceState: Bundle?) {}
 
     override fun onDestroy() {
         cancel()

@@ -19,8 +19,8 @@ abstract class AhzyMineFragment<VB : ViewBinding, VM : AhzyMineViewModel> : Base
     abstract fun getVersionText(): TextView
 
     @CallSuper
-    final override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated2(view, savedInstanceState)
+    final override fun afterViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.afterViewCreated(view, savedInstanceState)
 
         val packageInfo =
             requireContext().packageManager.getPackageInfo(requireContext().packageName, 0)
