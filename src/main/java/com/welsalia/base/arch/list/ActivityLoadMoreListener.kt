@@ -1,10 +1,10 @@
 package com.welsalia.base.arch.list
 
-import com.welsalia.base.arch.list.adapter.ListChangedListener
+import com.welsalia.base.arch.list.adapter.LoadMoreListener
 
 internal class ActivityLoadMoreListener(
     private val activity: BaseListActivity<*, *, *>
-) : ListChangedListener {
+) : LoadMoreListener {
 
     override fun onLoadMore() {
         (activity.viewModel as BaseListViewModel<*>).loadMore()

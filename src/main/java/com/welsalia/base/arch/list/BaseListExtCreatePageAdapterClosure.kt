@@ -1,7 +1,7 @@
 package com.welsalia.base.arch.list
 
 import com.welsalia.base.arch.list.adapter.CommonAdapter
-import com.welsalia.base.arch.list.adapter.ListChangedListener
+import com.welsalia.base.arch.list.adapter.LoadMoreListener
 
 class BaseListExtCreatePageAdapterClosure<T>(
     itemVariableId: Int,
@@ -10,7 +10,7 @@ class BaseListExtCreatePageAdapterClosure<T>(
     fragment: BaseListFragment<*, *, T>,
     val layoutId: Int,
     diffCallback: ItemCallbackWithData<T>,
-    listChangedListener: ListChangedListener
+    listChangedListener: LoadMoreListener
 ) : CommonAdapter<T>(
     itemVariableId, clickVariableId, 0, diffCallback, fragment, fragment, listChangedListener,
     extraBindings

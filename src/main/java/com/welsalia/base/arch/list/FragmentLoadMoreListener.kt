@@ -1,10 +1,10 @@
 package com.welsalia.base.arch.list
 
-import com.welsalia.base.arch.list.adapter.ListChangedListener
+import com.welsalia.base.arch.list.adapter.LoadMoreListener
 
 internal class FragmentLoadMoreListener(
     private val fragment: BaseListFragment<*, *, *>
-) : ListChangedListener {
+) : LoadMoreListener {
 
     override fun onLoadMore() {
         (fragment.viewModel as BaseListViewModel<*>).loadMore()

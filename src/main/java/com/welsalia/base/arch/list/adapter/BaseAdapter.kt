@@ -22,7 +22,7 @@ abstract class BaseAdapter<T, V : ViewDataBinding> @JvmOverloads constructor(
     private val diffCallback: ItemCallbackWithData<T>,
     private val clickListener: AdapterItemListener<T>? = null,
     private val longClickListener: ItemViewListener<T>? = null,
-    private val listChangedListener: ListChangedListener? = null,
+    private val listChangedListener: LoadMoreListener? = null,
     private val extraBindings: Map<Int, Any>? = null
 ) : ListAdapter<T, RecyclerView.ViewHolder>(diffCallback) {
     private val positionVariableId = 0
@@ -99,7 +99,7 @@ abstract class BaseAdapter<T, V : ViewDataBinding> @JvmOverloads constructor(
         return longClickListener
     }
 
-    open fun getListChangedListener(): ListChangedListener? {
+    open fun getListChangedListener(): LoadMoreListener? {
         return listChangedListener
     }
 

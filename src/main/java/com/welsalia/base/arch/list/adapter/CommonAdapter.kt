@@ -10,7 +10,7 @@ abstract class CommonAdapter<T> @JvmOverloads constructor(
     diffCallback: ItemCallbackWithData<T>,
     clickListener: AdapterItemListener<T>? = null,
     longClickListener: ItemViewListener<T>? = null,
-    listChangedListener: ListChangedListener? = null,
+    listChangedListener: LoadMoreListener? = null,
     extraBindings: Map<Int, Any>? = null,
 ) : BaseAdapter<T, ViewDataBinding>(
     itemVariableId,

@@ -38,7 +38,7 @@ abstract class MultipleTypeAdapter protected constructor() : CommonAdapter<Any>(
         return null
     }
 
-    final override fun getListChangedListener(): ListChangedListener? {
+    final override fun getListChangedListener(): LoadMoreListener? {
         return null
     }
 

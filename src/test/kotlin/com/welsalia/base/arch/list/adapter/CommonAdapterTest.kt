@@ -37,7 +37,7 @@ class CommonAdapterTest {
             override fun onItemClick(itemView: View, view: View, item: VipRecord) { clicked += item }
         },
         null,
-        object : ListChangedListener {
+        object : LoadMoreListener {
             override fun onLoadMore() { loadMoreCalls++ }
         }
     ) {
