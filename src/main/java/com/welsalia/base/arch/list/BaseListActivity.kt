@@ -14,13 +14,13 @@ import com.welsalia.base.arch.PageState
 import com.welsalia.base.arch.PageStateType
 import com.welsalia.base.arch.list.adapter.AdapterItemListener
 import com.welsalia.base.arch.list.adapter.CommonAdapter
-import com.welsalia.base.arch.list.adapter.ItemViewListener
+import com.welsalia.base.arch.list.adapter.ItemLongClickListener
 import com.welsalia.base.arch.list.loadmore.LoadMoreState
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 
 abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T>() :
     BaseVMActivity<VB, VM>(),
-    ItemViewListener<T>,
+    ItemLongClickListener<T>,
     AdapterItemListener<T> {
 
     companion object {

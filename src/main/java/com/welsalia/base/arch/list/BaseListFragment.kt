@@ -15,14 +15,14 @@ import com.welsalia.base.arch.PageState
 import com.welsalia.base.arch.PageStateType
 import com.welsalia.base.arch.list.adapter.AdapterItemListener
 import com.welsalia.base.arch.list.adapter.CommonAdapter
-import com.welsalia.base.arch.list.adapter.ItemViewListener
+import com.welsalia.base.arch.list.adapter.ItemLongClickListener
 import com.welsalia.base.arch.list.loadmore.LoadMoreState
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 
 abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> :
     BaseVMFragment<VB, VM>(),
     AdapterItemListener<T>,
-    ItemViewListener<T> {
+    ItemLongClickListener<T> {
 
     companion object {
         const val loadMoreThreshold = 0x0

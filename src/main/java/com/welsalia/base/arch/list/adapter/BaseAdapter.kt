@@ -21,7 +21,7 @@ abstract class BaseAdapter<T, V : ViewDataBinding> @JvmOverloads constructor(
     private val longClickVariableId: Int = 0,
     private val diffCallback: ItemCallbackWithData<T>,
     private val clickListener: AdapterItemListener<T>? = null,
-    private val longClickListener: ItemViewListener<T>? = null,
+    private val longClickListener: ItemLongClickListener<T>? = null,
     private val listChangedListener: LoadMoreListener? = null,
     private val extraBindings: Map<Int, Any>? = null
 ) : ListAdapter<T, RecyclerView.ViewHolder>(diffCallback) {
@@ -95,7 +95,7 @@ abstract class BaseAdapter<T, V : ViewDataBinding> @JvmOverloads constructor(
         return longClickVariableId
     }
 
-    open fun getLongClickListener(): ItemViewListener<T>? {
+    open fun getLongClickListener(): ItemLongClickListener<T>? {
         return longClickListener
     }
 

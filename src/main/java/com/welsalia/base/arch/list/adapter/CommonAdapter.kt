@@ -9,7 +9,7 @@ abstract class CommonAdapter<T> @JvmOverloads constructor(
     longClickVariableId: Int = 0,
     diffCallback: ItemCallbackWithData<T>,
     clickListener: AdapterItemListener<T>? = null,
-    longClickListener: ItemViewListener<T>? = null,
+    longClickListener: ItemLongClickListener<T>? = null,
     listChangedListener: LoadMoreListener? = null,
     extraBindings: Map<Int, Any>? = null,
 ) : BaseAdapter<T, ViewDataBinding>(

@@ -34,7 +34,7 @@ abstract class MultipleTypeAdapter protected constructor() : CommonAdapter<Any>(
         return 0
     }
 
-    final override fun getLongClickListener(): ItemViewListener<Any>? {
+    final override fun getLongClickListener(): ItemLongClickListener<Any>? {
         return null
     }
 
