@@ -11,22 +11,22 @@ import logging.AppLogger
  * View Bind Invoke Helper
  */
 @Throws(InvalidClassException::class)
-fun <VB : ViewBinding> getTargetClass(c: Class<Any>): Class<VB> {
-    if (c.genericSuperclass !is ParameterizedType) {
-        return getTargetClass((c.superclass ?: throw InvalidClassException("The first generic type a class must be ViewBinding")) as Class<Any>)
+fun <VB : ViewBinding> getTargetClass(componentClass: Class<Any>): Class<VB> {
+    if (componentClass.genericSuperclass !is ParameterizedType) {
+        return getTargetClass((componentClass.superclass ?: throw InvalidClassException("The first generic type a class must be ViewBinding")) as Class<Any>)
     }
-    val types = c.genericSuperclass as ParameterizedType
+    val types = componentClass.genericSuperclass as ParameterizedType
     val generics = types.actualTypeArguments
     if (generics.isNotEmpty()) {
-        val tp = generics[0] as Class<Any>
-        if (tp.simpleName.endsWith("Binding")) {
+        val firstType = generics[0] as Class<Any>
+        if (firstType.simpleName.endsWith("Binding")) {
             return generics[0] as Class<VB>
         }
     }
-    if (c.superclass == null) {
+    if (componentClass.superclass == null) {
         throw InvalidClassException("The first generic type a class must be ViewBinding")
     }
-    return getTargetClass(c.superclass!! as Class<Any>)
+    return getTargetClass(componentClass.superclass!! as Class<Any>)
 }
 
 fun <VB : ViewBinding> invokeInflate(component: Any, inflater: LayoutInflater, container: ViewGroup?): VB {
