@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.R
 import com.welsalia.base.arch.list.ItemCallbackWithData
 import com.welsalia.base.arch.list.loadmore.LoadMoreState
+import com.welsalia.kcb.BR
 import logging.AppLogger
 
 abstract class BaseAdapter<T, V : ViewDataBinding> @JvmOverloads constructor(
@@ -176,8 +177,7 @@ abstract class BaseAdapter<T, V : ViewDataBinding> @JvmOverloads constructor(
         val binding = baseViewHolder.binding
         binding.root.setTag(R.id.item_data_tag, position)
         if (itemViewType == 999) {
-            // 8 is the data-binding variable id of the load-more state
-            binding.setVariable(8, loadMoreStateObservable)
+            binding.setVariable(BR.loadMoreState, loadMoreStateObservable)
             if (loadMoreState == LoadMoreState.STATE_ERROR) {
                 binding.root.setOnClickListener {
                     setLoadMoreState(LoadMoreState.STATE_LOADING)
