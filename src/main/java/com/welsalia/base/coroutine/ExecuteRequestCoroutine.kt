@@ -60,13 +60,13 @@ class ExecuteRequestCoroutine<T>(
             task.livedata?.value = PageState(PageStateType.NORMAL)
         } catch (e: Throwable) {
             coroutineScope.ensureActive() // 已取消(如页面已关闭)时不当作失败
-            var result = false
+            var handled = false
             //如果是HttpException，则先交给失败处理回调判断是否已处理
-            if (!result && e is HttpException) {
+            if (!handled && e is HttpException) {
                 try {
                     task.onFailureHandled?.let {
                         val callbackContext = it.context
-                        result = if (callbackContext == null) {
+                        handled = if (callbackContext == null) {
                             it.block.invoke(coroutineScope, e)
                         } else {
                             runBlocking(coroutineScope.coroutineContext + callbackContext) {
@@ -79,12 +79,12 @@ class ExecuteRequestCoroutine<T>(
                 }
             }
 
-            if (!result && e is RetrofitException && e.errorKind == ErrorKind.SERVER) {
+            if (!handled && e is RetrofitException && e.errorKind == ErrorKind.SERVER) {
                 // 已登记的服务端错误码视为已处理
-                result = ErrorCodes.codes.contains(e.commonResponse?.code?.toIntOrNull())
+                handled = ErrorCodes.codes.contains(e.commonResponse?.code?.toIntOrNull())
             }
 
-            if (result) {
+            if (handled) {
                 task.livedata?.value = PageState(PageStateType.NORMAL)
             } else {
                 task.onFailure?.let {
