@@ -8,16 +8,16 @@ class ListObserver(
 ) : Observer<Any?> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun onChanged(o: Any?) {
+    override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
-                (target as BaseListActivity<*, *, Any?>).createAdapter().submitList((o as List<Any?>).toMutableList())
+                (target as BaseListActivity<*, *, Any?>).createAdapter().submitList((value as List<Any?>).toMutableList())
             }
             1 -> {
-                (target as BaseListFragment<*, *, Any?>).createAdapter().submitList((o as List<Any?>).toMutableList())
+                (target as BaseListFragment<*, *, Any?>).createAdapter().submitList((value as List<Any?>).toMutableList())
             }
             else -> {
-                (target as (Any?) -> Unit).invoke(o)
+                (target as (Any?) -> Unit).invoke(value)
             }
         }
     }

@@ -8,17 +8,17 @@ class RefreshingObserver(
 ) : Observer<Any?> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun onChanged(o: Any?) {
+    override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
-                val refreshing = o as Boolean?
+                val refreshing = value as Boolean?
                 if (refreshing != null) {
                     (target as BaseListFragment<*, *, *>).refreshLayout?.isRefreshing = refreshing
                 }
             }
 
             else -> {
-                (target as (Any?) -> Unit).invoke(o)
+                (target as (Any?) -> Unit).invoke(value)
             }
         }
     }
