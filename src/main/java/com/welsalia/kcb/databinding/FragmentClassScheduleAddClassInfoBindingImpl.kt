@@ -18,10 +18,10 @@ import androidx.lifecycle.MutableLiveData
 import com.welsalia.kcb.R
 import com.welsalia.kcb.data.db.entity.ClassScheduleEntity
 import com.welsalia.kcb.module.classschedule.add.ClassScheduleAddViewModel
-import com.welsalia.kcb.module.classschedule.add.ViewModelLCallback
-import com.welsalia.kcb.module.classschedule.add.ViewModelMCallback
-import com.welsalia.kcb.module.classschedule.add.ViewModelNCallback
-import com.welsalia.kcb.module.classschedule.add.ViewModelOCallback
+import com.welsalia.kcb.module.classschedule.add.AddAfternoonClassCallback
+import com.welsalia.kcb.module.classschedule.add.AddEarlyMorningClassCallback
+import com.welsalia.kcb.module.classschedule.add.AddEveningClassCallback
+import com.welsalia.kcb.module.classschedule.add.AddMorningClassCallback
 import com.welsalia.kcb.module.classschedule.add.classinfo.ClassScheduleAddClassInfoFragment
 import com.welsalia.kcb.module.classschedule.add.classinfo.InputDialogBinder
 import com.welsalia.kcb.module.classschedule.add.classinfo.StartHourListener
@@ -464,10 +464,10 @@ open class FragmentClassScheduleAddClassInfoBindingImpl : FragmentClassScheduleA
             val classScheduleAddViewModel = value!!
             if (classScheduleAddViewModel.classSchedule.value!!.afternoonClassCount.get() < 5) {
                 if (classScheduleAddViewModel.classSchedule.value!!.afternoonClassCount.get() == 0) {
-                    classScheduleAddViewModel.mAction.onClassInfoChanged(ViewModelLCallback(classScheduleAddViewModel))
+                    classScheduleAddViewModel.mAction.pickAfternoonStartTime(AddAfternoonClassCallback(classScheduleAddViewModel))
                     return
                 } else {
-                    ClassScheduleAddViewModel.incrementEndWeek(classScheduleAddViewModel)
+                    ClassScheduleAddViewModel.addAfternoonClass(classScheduleAddViewModel)
                     return
                 }
             } else {
@@ -488,10 +488,10 @@ open class FragmentClassScheduleAddClassInfoBindingImpl : FragmentClassScheduleA
             val classScheduleAddViewModel = value!!
             if (classScheduleAddViewModel.classSchedule.value!!.earlyMorningClassCount.get() < 5) {
                 if (classScheduleAddViewModel.classSchedule.value!!.earlyMorningClassCount.get() == 0) {
-                    classScheduleAddViewModel.mAction.onBaseInfoChanged(ViewModelMCallback(classScheduleAddViewModel))
+                    classScheduleAddViewModel.mAction.pickEarlyMorningStartTime(AddEarlyMorningClassCallback(classScheduleAddViewModel))
                     return
                 } else {
-                    ClassScheduleAddViewModel.incrementStartWeek(classScheduleAddViewModel)
+                    ClassScheduleAddViewModel.addEarlyMorningClass(classScheduleAddViewModel)
                     return
                 }
             } else {
@@ -512,10 +512,10 @@ open class FragmentClassScheduleAddClassInfoBindingImpl : FragmentClassScheduleA
             val classScheduleAddViewModel = value!!
             if (classScheduleAddViewModel.classSchedule.value!!.eveningClassCount.get() < 5) {
                 if (classScheduleAddViewModel.classSchedule.value!!.eveningClassCount.get() == 0) {
-                    classScheduleAddViewModel.mAction.onClassTimeChanged(ViewModelNCallback(classScheduleAddViewModel))
+                    classScheduleAddViewModel.mAction.pickEveningStartTime(AddEveningClassCallback(classScheduleAddViewModel))
                     return
                 } else {
-                    ClassScheduleAddViewModel.incrementSectionCount(classScheduleAddViewModel)
+                    ClassScheduleAddViewModel.addEveningClass(classScheduleAddViewModel)
                     return
                 }
             } else {
@@ -536,10 +536,10 @@ open class FragmentClassScheduleAddClassInfoBindingImpl : FragmentClassScheduleA
             val classScheduleAddViewModel = value!!
             if (classScheduleAddViewModel.classSchedule.value!!.morningClassCount.get() < 5) {
                 if (classScheduleAddViewModel.classSchedule.value!!.morningClassCount.get() == 0) {
-                    classScheduleAddViewModel.mAction.onSaveRequested(ViewModelOCallback(classScheduleAddViewModel))
+                    classScheduleAddViewModel.mAction.pickMorningStartTime(AddMorningClassCallback(classScheduleAddViewModel))
                     return
                 } else {
-                    ClassScheduleAddViewModel.incrementDayOfWeek(classScheduleAddViewModel)
+                    ClassScheduleAddViewModel.addMorningClass(classScheduleAddViewModel)
                     return
                 }
             } else {

@@ -80,10 +80,10 @@ class ClassScheduleAddViewModel(app: Application) : MYBaseViewModel(app) {
     }
 
     interface ClassScheduleAddCallback {
-        fun onBaseInfoChanged(callback: ViewModelMCallback)
-        fun onClassInfoChanged(callback: ViewModelLCallback)
-        fun onClassTimeChanged(callback: ViewModelNCallback)
-        fun onSaveRequested(callback: ViewModelOCallback)
+        fun pickEarlyMorningStartTime(callback: AddEarlyMorningClassCallback)
+        fun pickAfternoonStartTime(callback: AddAfternoonClassCallback)
+        fun pickEveningStartTime(callback: AddEveningClassCallback)
+        fun pickMorningStartTime(callback: AddMorningClassCallback)
     }
 
     companion object {
@@ -99,22 +99,22 @@ class ClassScheduleAddViewModel(app: Application) : MYBaseViewModel(app) {
 
         /** 早读加一节 */
         @JvmStatic
-        fun incrementStartWeek(viewModel: ClassScheduleAddViewModel) =
+        fun addEarlyMorningClass(viewModel: ClassScheduleAddViewModel) =
             increment(viewModel, viewModel.classSchedule.value!!.earlyMorningClassCount)
 
         /** 上午加一节 */
         @JvmStatic
-        fun incrementDayOfWeek(viewModel: ClassScheduleAddViewModel) =
+        fun addMorningClass(viewModel: ClassScheduleAddViewModel) =
             increment(viewModel, viewModel.classSchedule.value!!.morningClassCount)
 
         /** 下午加一节 */
         @JvmStatic
-        fun incrementEndWeek(viewModel: ClassScheduleAddViewModel) =
+        fun addAfternoonClass(viewModel: ClassScheduleAddViewModel) =
             increment(viewModel, viewModel.classSchedule.value!!.afternoonClassCount)
 
         /** 晚上加一节 */
         @JvmStatic
-        fun incrementSectionCount(viewModel: ClassScheduleAddViewModel) =
+        fun addEveningClass(viewModel: ClassScheduleAddViewModel) =
             increment(viewModel, viewModel.classSchedule.value!!.eveningClassCount)
     }
 }

@@ -9,10 +9,10 @@ import com.welsalia.kcb.databinding.DialogCommonTimeBinding
 import com.welsalia.kcb.databinding.FragmentClassScheduleAddClassInfoBinding
 import com.welsalia.kcb.module.base.MYBaseFragment
 import com.welsalia.kcb.module.classschedule.add.ClassScheduleAddViewModel
-import com.welsalia.kcb.module.classschedule.add.ViewModelLCallback
-import com.welsalia.kcb.module.classschedule.add.ViewModelMCallback
-import com.welsalia.kcb.module.classschedule.add.ViewModelNCallback
-import com.welsalia.kcb.module.classschedule.add.ViewModelOCallback
+import com.welsalia.kcb.module.classschedule.add.AddAfternoonClassCallback
+import com.welsalia.kcb.module.classschedule.add.AddEarlyMorningClassCallback
+import com.welsalia.kcb.module.classschedule.add.AddEveningClassCallback
+import com.welsalia.kcb.module.classschedule.add.AddMorningClassCallback
 import com.welsalia.kcb.module.classschedule.add.baseinfo.BaseInfoAltDismissListener
 import com.rainy.dialog.bindDialog
 
@@ -30,7 +30,7 @@ class ClassScheduleAddClassInfoFragment : MYBaseFragment<FragmentClassScheduleAd
 
     override fun hasTopBar() = false
 
-    override fun onBaseInfoChanged(callback: ViewModelMCallback) {
+    override fun pickEarlyMorningStartTime(callback: AddEarlyMorningClassCallback) {
         val entityTmp = viewModel.classSchedule.value!!
 
         // The early class must start before the first later session that is set, else before the end of the day
@@ -51,7 +51,7 @@ class ClassScheduleAddClassInfoFragment : MYBaseFragment<FragmentClassScheduleAd
         }
     }
 
-    override fun onClassInfoChanged(callback: ViewModelLCallback) {
+    override fun pickAfternoonStartTime(callback: AddAfternoonClassCallback) {
         val entityTmp = viewModel.classSchedule.value!!
 
         val needMinute = entityTmp.classMinute.get() + entityTmp.classGapMinute.get()
@@ -74,7 +74,7 @@ class ClassScheduleAddClassInfoFragment : MYBaseFragment<FragmentClassScheduleAd
         }
     }
 
-    override fun onClassTimeChanged(callback: ViewModelNCallback) {
+    override fun pickEveningStartTime(callback: AddEveningClassCallback) {
         val entityTmp = viewModel.classSchedule.value!!
 
         val needMinute = entityTmp.classMinute.get() + entityTmp.classGapMinute.get()
@@ -96,7 +96,7 @@ class ClassScheduleAddClassInfoFragment : MYBaseFragment<FragmentClassScheduleAd
         }
     }
 
-    override fun onSaveRequested(callback: ViewModelOCallback) {
+    override fun pickMorningStartTime(callback: AddMorningClassCallback) {
         val entityTmp = viewModel.classSchedule.value!!
 
         val needMinute = entityTmp.classMinute.get() + entityTmp.classGapMinute.get()
