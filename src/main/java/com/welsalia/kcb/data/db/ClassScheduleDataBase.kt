@@ -25,7 +25,7 @@ import java.util.Calendar
 abstract class ClassScheduleDataBase : RoomDatabase() {
     abstract fun classScheduleDao(): ClassScheduleDao
     abstract fun classInfoDao(): ClassInfoDao
-    abstract fun classCoverDao(): TodoDao
+    abstract fun todoDao(): TodoDao
 
     object DatabaseProvider {
         val database: ClassScheduleDataBase

@@ -34,5 +34,5 @@ class ClassScheduleDataBase_Impl : ClassScheduleDataBase() {
 
     override fun classInfoDao(): ClassInfoDao = classInfoDao
 
-    override fun classCoverDao(): TodoDao = todoDao
+    override fun todoDao(): TodoDao = todoDao
 }

@@ -104,7 +104,7 @@ class ClassScheduleDataBaseTest {
 
     @Test
     fun todoIsInsertedUpdatedAndDeleted() = runBlocking {
-        val dao = database.classCoverDao()
+        val dao = database.todoDao()
         val todo = TodoEntity(content = ObservableField("交作业"), minutes = ObservableInt(30), time = ObservableLong(1_000L))
         todo.id = dao.insert(todo)
 
@@ -120,7 +120,7 @@ class ClassScheduleDataBaseTest {
 
     @Test
     fun todosAreFoundByDay() = runBlocking {
-        val dao = database.classCoverDao()
+        val dao = database.todoDao()
         val today = 1_700_000_000_000L
         val tomorrow = today + 24 * 60 * 60 * 1000L
         listOf("早读" to today, "买书" to tomorrow, "跑步" to today).forEach { (content, day) ->

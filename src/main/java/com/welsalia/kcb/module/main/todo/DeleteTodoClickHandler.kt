@@ -15,7 +15,7 @@ class DeleteTodoClickHandler(
     override fun invoke() {
         fragment.launch {
             val database = ClassScheduleDataBase.DatabaseProvider.database
-            database.classCoverDao().delete(item)
+            database.todoDao().delete(item)
             fragment.viewModel.refresh()
             // drop the deleted item from the list
             fragment.viewModel.todoList.firstOrNull { it.id == item.id }?.let { fragment.viewModel.todoList.remove(it) }

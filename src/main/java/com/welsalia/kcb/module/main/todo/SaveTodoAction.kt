@@ -30,7 +30,7 @@ class SaveTodoAction(
         )
         //这里将todo数据保存到数据库
         todo.id = ClassScheduleDataBase.DatabaseProvider.database
-            .classCoverDao()
+            .todoDao()
             .insert(todo)
 
         //重新加载数据

@@ -113,7 +113,7 @@ class TodoFragment : MYBaseListFragment<FragmentTodoBinding, TodoViewModel, Todo
             if (viewModel.todoList.isEmpty()) {
                 viewModel.todoList.addAll(
                     ClassScheduleDataBase.DatabaseProvider.database
-                        .classCoverDao()
+                        .todoDao()
                         .getAllTodos()
                 )
             }

@@ -16,7 +16,7 @@ class TodoReminderTimeHandler(
         item.time.set(time)
         fragment.launch {
             val database = ClassScheduleDataBase.DatabaseProvider.database
-            database.classCoverDao().update(item)
+            database.todoDao().update(item)
             fragment.viewModel.refresh()
             // carry the new time over to the matching item in the list
             fragment.viewModel.todoList.firstOrNull { it.id == item.id }?.time = item.time

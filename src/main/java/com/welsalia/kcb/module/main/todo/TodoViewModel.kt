@@ -36,7 +36,7 @@ class TodoViewModel(app: Application) : MYBaseListViewModel<TodoEntity>(app) {
         //这里读取数据，
         val todoList = ClassScheduleDataBase
             .DatabaseProvider.database
-            .classCoverDao()
+            .todoDao()
             .getTodosByTime(selectedTime.value!!)
 
         return todoList

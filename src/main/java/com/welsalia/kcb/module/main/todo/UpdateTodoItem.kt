@@ -6,5 +6,5 @@ import com.welsalia.kcb.data.db.entity.TodoEntity
 /** Writes the changed [item] back to the database. */
 suspend fun updateTodoItem(item: TodoEntity) {
     val database = ClassScheduleDataBase.DatabaseProvider.database
-    database.classCoverDao().update(item)
+    database.todoDao().update(item)
 }

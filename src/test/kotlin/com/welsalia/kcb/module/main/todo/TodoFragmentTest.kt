@@ -37,7 +37,7 @@ import java.util.Calendar
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TodoFragmentTest {
-    private val dao get() = ClassScheduleDataBase.DatabaseProvider.database.classCoverDao()
+    private val dao get() = ClassScheduleDataBase.DatabaseProvider.database.todoDao()
     private lateinit var page: TodoFragment
 
     private val today = Calendar.getInstance().apply { clearTime() }
