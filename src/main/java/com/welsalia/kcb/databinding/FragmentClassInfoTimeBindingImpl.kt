@@ -29,8 +29,8 @@ import com.welsalia.kcb.module.classinfo.add.time.ClassInfoTimeFragment
 import com.welsalia.kcb.module.classinfo.add.time.ClassInfoTimeViewModel
 import com.welsalia.kcb.module.classinfo.add.time.ClassInfoTimeViewModelCompanionBindWeekEditListClosure
 import com.welsalia.kcb.module.classinfo.add.time.InputDialogConfigurator
-import com.welsalia.kcb.module.classinfo.add.time.NameSetter
-import com.welsalia.kcb.module.classinfo.add.time.NoteSetter
+import com.welsalia.kcb.module.classinfo.add.time.PlaceSetter
+import com.welsalia.kcb.module.classinfo.add.time.TeacherSetter
 import com.welsalia.kcb.module.classinfo.add.time.SelectItemToggler
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 
@@ -402,7 +402,7 @@ class FragmentClassInfoTimeBindingImpl : FragmentClassInfoTimeBinding, ClickCall
                     "上课地点",
                     "请输入上课地点",
                     page.viewModel.classInfo.place.get() ?: "",
-                    NameSetter(page)
+                    PlaceSetter(page)
                 )
             ).show(page)
         }
@@ -526,7 +526,7 @@ class FragmentClassInfoTimeBindingImpl : FragmentClassInfoTimeBinding, ClickCall
                     "授课教师",
                     "请输入授课教师",
                     page.viewModel.classInfo.teacher.get() ?: "",
-                    NoteSetter(page)
+                    TeacherSetter(page)
                 )
             ).show(page)
         }
