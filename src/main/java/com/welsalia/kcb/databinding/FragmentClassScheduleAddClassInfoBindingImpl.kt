@@ -24,8 +24,8 @@ import com.welsalia.kcb.module.classschedule.add.AddEveningClassCallback
 import com.welsalia.kcb.module.classschedule.add.AddMorningClassCallback
 import com.welsalia.kcb.module.classschedule.add.classinfo.ClassScheduleAddClassInfoFragment
 import com.welsalia.kcb.module.classschedule.add.classinfo.InputDialogBinder
-import com.welsalia.kcb.module.classschedule.add.classinfo.StartHourListener
-import com.welsalia.kcb.module.classschedule.add.classinfo.StartMinuteListener
+import com.welsalia.kcb.module.classschedule.add.classinfo.ClassMinuteListener
+import com.welsalia.kcb.module.classschedule.add.classinfo.ClassGapMinuteListener
 import com.rainy.dialog.DialogHelper
 import app.schedule.ClassScheduleBindings
 import toast.ToastHelper
@@ -560,7 +560,7 @@ open class FragmentClassScheduleAddClassInfoBindingImpl : FragmentClassScheduleA
             val classScheduleAddClassInfoFragment = value!!
             val classScheduleEntity = classScheduleAddClassInfoFragment.viewModel.classSchedule.value
             val gapMinute = classScheduleEntity!!.classGapMinute.get()
-            DialogHelper.bindDialog<DialogCommonInputBinding>(InputDialogBinder("课间休息时间", gapMinute, StartMinuteListener(classScheduleAddClassInfoFragment, gapMinute))).show(classScheduleAddClassInfoFragment)
+            DialogHelper.bindDialog<DialogCommonInputBinding>(InputDialogBinder("课间休息时间", gapMinute, ClassGapMinuteListener(classScheduleAddClassInfoFragment, gapMinute))).show(classScheduleAddClassInfoFragment)
         }
     }
 
@@ -574,7 +574,7 @@ open class FragmentClassScheduleAddClassInfoBindingImpl : FragmentClassScheduleA
         override fun onClick(view: View) {
             val classScheduleAddClassInfoFragment = value!!
             val classMinute = classScheduleAddClassInfoFragment.viewModel.classSchedule.value!!.classMinute.get()
-            DialogHelper.bindDialog<DialogCommonInputBinding>(InputDialogBinder("课程时长", classMinute, StartHourListener(classScheduleAddClassInfoFragment, classMinute))).show(classScheduleAddClassInfoFragment)
+            DialogHelper.bindDialog<DialogCommonInputBinding>(InputDialogBinder("课程时长", classMinute, ClassMinuteListener(classScheduleAddClassInfoFragment, classMinute))).show(classScheduleAddClassInfoFragment)
         }
 
     }

@@ -2,12 +2,12 @@ package com.welsalia.kcb.module.classschedule.add.classinfo
 
 import toast.ToastHelper
 
-class StartHourListener(private val dialog: ClassScheduleAddClassInfoFragment, private val default: Int)  : (Any) -> Unit {
-    override fun invoke(p1: Any) {
-        val mM = (p1 as Number).toInt()
+class ClassMinuteListener(private val dialog: ClassScheduleAddClassInfoFragment, private val default: Int)  : (Any) -> Unit {
+    override fun invoke(value: Any) {
+        val minutes = (value as Number).toInt()
 
         val entityTmp = dialog.viewModel.classSchedule.value!!
-        entityTmp.classMinute.set(mM)
+        entityTmp.classMinute.set(minutes)
 
         // Roll back to the previous value when the new one makes sessions overlap
         if (dialog.viewModel.hasTimeConflict()) {
