@@ -37,7 +37,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>() {
         }
         // 为每个 Tab 设置点击监听
         tabSetup?.let { setup ->
-            val tabClick = TodoShoppingHomeMineTabClick(this)
+            val tabClick = TodoHomeMineTabClick(this)
             setup.mTabHost.let { host ->
                 for (i in 0 until host.tabWidget.childCount) {
                     val view = host.tabWidget.getChildTabViewAt(i)
