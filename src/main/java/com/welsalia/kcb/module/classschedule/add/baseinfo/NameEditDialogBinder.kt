@@ -6,8 +6,8 @@ import com.welsalia.kcb.databinding.DialogCommonInputBinding
 
 internal class NameEditDialogBinder(private val fragment: ClassScheduleAddBaseInfoFragment) :
     Function1<CommonBindDialog<DialogCommonInputBinding>, Unit> {
-    override fun invoke(p1: CommonBindDialog<DialogCommonInputBinding>) {
-        p1.setLayoutRes(R.layout.dialog_common_input)
-        p1.binder = InputDialogInitializer(fragment)
+    override fun invoke(dialog: CommonBindDialog<DialogCommonInputBinding>) {
+        dialog.setLayoutRes(R.layout.dialog_common_input)
+        dialog.binder = InputDialogInitializer(fragment)
     }
 }
