@@ -287,9 +287,9 @@ class ItemClassScheduleWeekBindingImpl : ItemClassScheduleWeekBinding {
                 }
 
                 val listScheduleClass = ArrayList<ScheduleClass>().apply {
-                    val coverList = classScheduleGetValue.coverList
+                    val classInfoList = classScheduleGetValue.classInfoList
 
-                    coverList.filter { weekInt in it.weekList }.let {
+                    classInfoList.filter { weekInt in it.weekList }.let {
                         for (weekDay in 1..7) {
                             val classLit =
                                 it.filter { weekDay in it.weekDayList }

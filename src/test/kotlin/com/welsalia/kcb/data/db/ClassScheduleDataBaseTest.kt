@@ -82,20 +82,20 @@ class ClassScheduleDataBaseTest {
         empty.id = classInfoDao.insert(empty)
         classInfoDao.insert(ClassInfoEntity(id = null, classScheduleId = schedule.id!! + 1, name = ObservableField("别的课表")))
 
-        schedule.loadCoverList()
-        assertEquals(listOf(math.id, empty.id), schedule.coverList.map { it.id })
-        val stored = schedule.coverList[0]
+        schedule.loadClassInfoList()
+        assertEquals(listOf(math.id, empty.id), schedule.classInfoList.map { it.id })
+        val stored = schedule.classInfoList[0]
         assertEquals(listOf("高数", "A101", "王老师", "icon_1", "#A2C5EB"), listOf(stored.name, stored.place, stored.teacher, stored.icon, stored.bgColor).map { it.get() })
         assertEquals(listOf(listOf(1, 3), listOf(1, 2), listOf(1, 2, 3)), listOf(stored.weekDayList, stored.classList, stored.weekList))
         assertEquals(listOf("1,1,1", "2,3,2"), stored.signClassList)
         assertTrue(stored.isMainClass)
-        assertEquals(listOf(emptyList<Int>(), emptyList(), emptyList()), schedule.coverList[1].run { listOf(weekDayList, classList, weekList) })
-        assertTrue(schedule.coverList[1].signClassList.isEmpty())
+        assertEquals(listOf(emptyList<Int>(), emptyList(), emptyList()), schedule.classInfoList[1].run { listOf(weekDayList, classList, weekList) })
+        assertTrue(schedule.classInfoList[1].signClassList.isEmpty())
 
         stored.place.set("B202")
         stored.signClassList.add("3,1,1")
         classInfoDao.update(stored)
-        classInfoDao.delete(schedule.coverList[1])
+        classInfoDao.delete(schedule.classInfoList[1])
         val reread = classInfoDao.findByClassScheduleId(schedule.id!!)
         assertEquals(1, reread.size)
         assertEquals("B202", reread[0].place.get())

@@ -59,14 +59,14 @@ data class ClassScheduleEntity(
 
     @Transient
     @IgnoredOnParcel
-    val coverList = arrayListOf<ClassInfoEntity>()
+    val classInfoList = arrayListOf<ClassInfoEntity>()
 
     /**
      * 读取课表课程信息
      */
-    suspend fun loadCoverList() {
-        if (coverList.isEmpty()) {
-            coverList.addAll(
+    suspend fun loadClassInfoList() {
+        if (classInfoList.isEmpty()) {
+            classInfoList.addAll(
                 ClassScheduleDataBase.DatabaseProvider.database.classInfoDao().findByClassScheduleId(id!!)
             )
         }

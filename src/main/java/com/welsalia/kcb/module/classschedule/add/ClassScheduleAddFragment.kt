@@ -50,7 +50,7 @@ class ClassScheduleAddFragment : MYBaseFragment<FragmentClassScheduleAddBinding,
         }
         viewModel.onSave = {
             val classSchedule = viewModel.classSchedule.value!!
-            HomeFragment.BundleNavigator.putAndLaunch(this, classSchedule, classSchedule.coverList)
+            HomeFragment.BundleNavigator.putAndLaunch(this, classSchedule, classSchedule.classInfoList)
         }
         showStep(0)
     }

@@ -6,7 +6,7 @@ class ClassScheduleSaveCoroutine constructor(private val viewModel: ClassSchedul
 
     override suspend fun invoke(scope: CoroutineScope) {
         val classSchedule = viewModel.classSchedule.value!!
-        classSchedule.loadCoverList()
+        classSchedule.loadClassInfoList()
     }
 
 }

@@ -23,8 +23,8 @@ internal class DeleteClickListener(
         d?.dismiss()
         val task = fragment.viewModel.execute {
             val database = ClassScheduleDataBase.DatabaseProvider.database
-            item.loadCoverList()
-            item.coverList.forEach { database.classInfoDao().delete(it) }
+            item.loadClassInfoList()
+            item.classInfoList.forEach { database.classInfoDao().delete(it) }
             database.classScheduleDao().delete(item)
         }
         task.setSuccessCallback {

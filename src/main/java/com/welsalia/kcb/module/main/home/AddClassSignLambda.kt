@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class AddClassSignLambda(private val fragment: HomeFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewModel.currentSchedule.value!!.coverList.find {
+        fragment.viewModel.currentSchedule.value!!.classInfoList.find {
             it.id == fragment.viewModel.selectedClass?.classInfoEntityId
         }?.let { classInfoEntity ->
             fragment.viewModel.selectedClass?.classSignList?.let {

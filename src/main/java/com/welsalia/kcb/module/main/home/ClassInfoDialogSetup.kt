@@ -40,7 +40,7 @@ class ClassInfoDialogSetup(
 
         b.binder = { v: DialogClassInfoBinding, d: Dialog ->
             val mainClass = AtomicReference<ClassInfoEntity?>()
-            var classMapList = fragment.viewModel.currentSchedule.value!!.coverList.filter {
+            var classMapList = fragment.viewModel.currentSchedule.value!!.classInfoList.filter {
                 it.name.get() == scheduleClass.name.get()
             }
 

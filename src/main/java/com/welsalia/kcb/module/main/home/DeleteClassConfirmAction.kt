@@ -10,7 +10,7 @@ class DeleteClassConfirmAction(
 ) : () -> Unit {
     override fun invoke() {
         fragment.launch {
-            fragment.viewModel.currentSchedule.value!!.coverList.forEach {
+            fragment.viewModel.currentSchedule.value!!.classInfoList.forEach {
                 if (it.name.get() == fragment.viewModel.selectedClass?.name?.get()) {
                     ClassScheduleDataBase.defaultSpringSchedule.let { schedule ->
                         ClassScheduleDataBase.DatabaseProvider.database.classInfoDao()

@@ -16,12 +16,12 @@ class DeleteClassInfoLauncher(
                 dataBase.classInfoDao().delete(classInfoEntity)
             }
 
-            val mExist = fragment.viewModel.currentSchedule.value!!.coverList.find { it.id == classInfoEntity.id }
-            mExist?.let { fragment.viewModel.currentSchedule.value!!.coverList.remove(it) }
+            val mExist = fragment.viewModel.currentSchedule.value!!.classInfoList.find { it.id == classInfoEntity.id }
+            mExist?.let { fragment.viewModel.currentSchedule.value!!.classInfoList.remove(it) }
 
             // 查找与被删除课程同名的课程
             val mListSameName  = mutableListOf<ClassInfoEntity>()
-            fragment.viewModel.currentSchedule.value!!.coverList.forEach {
+            fragment.viewModel.currentSchedule.value!!.classInfoList.forEach {
                 if (it.name.get() == classInfoEntity.name.get()) {
                     mListSameName.add(it)
                 }

@@ -95,7 +95,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 ?: return
             // 数据库更新数据
             val currentSchedule = viewModel.currentSchedule.value!!
-            val sameClassInfoIndex = currentSchedule.coverList.indexOfFirst { it.id == classInfo.id }
+            val sameClassInfoIndex = currentSchedule.classInfoList.indexOfFirst { it.id == classInfo.id }
             classInfo.name.set(viewModel.selectedClass?.name?.get())
             classInfo.bgColor.set(viewModel.selectedClass?.bgColor?.get())
             classInfo.icon.set(viewModel.selectedClass?.icon?.get())
@@ -105,20 +105,20 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 if (sameClassInfoIndex != -1) {
                     // 界面数据更新
                     classInfoDao.update(classInfo)
-                    viewModel.currentSchedule.value!!.coverList[sameClassInfoIndex] = classInfo
+                    viewModel.currentSchedule.value!!.classInfoList[sameClassInfoIndex] = classInfo
                 } else {
                     classInfo.id = classInfoDao.insert(classInfo.apply { id = null })
                     // 界面数据更新
-                    viewModel.currentSchedule.value!!.coverList.add(classInfo)
+                    viewModel.currentSchedule.value!!.classInfoList.add(classInfo)
                 }
-                val coverList: MutableList<ClassInfoEntity> = mutableListOf()
-                viewModel.currentSchedule.value!!.coverList.forEach {
+                val sameNameClassInfoList: MutableList<ClassInfoEntity> = mutableListOf()
+                viewModel.currentSchedule.value!!.classInfoList.forEach {
                     if (it.name.get() == classInfo.name.get()) {
-                        coverList.add(it)
+                        sameNameClassInfoList.add(it)
                     }
                 }
                 (recyclerView?.adapter as? CommonAdapter<ClassInfoEntity>)?.apply {
-                    submitList(coverList)
+                    submitList(sameNameClassInfoList)
                 }
                 viewModel.initClassSchedule()
             }
@@ -126,7 +126,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
             val classColor = data?.getStringExtra("class_color")
             val classIcon = data?.getStringExtra("class_icon")
             launch {
-                viewModel.currentSchedule.value!!.coverList.forEach {
+                viewModel.currentSchedule.value!!.classInfoList.forEach {
                     if (it.name.get() == viewModel.selectedClass?.name?.get()) {
                         it.bgColor.set(classColor)
                         it.icon.set(classIcon)

@@ -34,8 +34,8 @@ class HomeViewModel(
     fun initClassSchedule() {
         if (hasClassSchedule) {
             currentSchedule.value = classSchedule!!
-            currentSchedule.value!!.coverList.clear()
-            currentSchedule.value!!.coverList.addAll(classInfoList ?: emptyList())
+            currentSchedule.value!!.classInfoList.clear()
+            currentSchedule.value!!.classInfoList.addAll(classInfoList ?: emptyList())
             val weeksOfEntity = WeekUtils.totalWeeks(currentSchedule.value!!)
             weekList.clear()
             weekList.addAll(1..weeksOfEntity)
@@ -73,7 +73,7 @@ class HomeViewModel(
                         )
                         it[0]
                     }
-                currentSchedule.value!!.loadCoverList()
+                currentSchedule.value!!.loadClassInfoList()
                 weekList.clear()
                 val totalWeeks = WeekUtils.totalWeeks(currentSchedule.value!!)
                 weekList.addAll(1..totalWeeks)

@@ -107,7 +107,7 @@ class ClassScheduleAddTest : HomePagesTest() {
         AppTestSupport.launchMain()
         openWizard()
         assertTrue(screen().containsAll(listOf("课程表信息", "下一步", "我的课程表")))
-        schedule.coverList.add(ClassInfoEntity(classScheduleId = 0).apply { name.set("高数"); isMainClass = true })
+        schedule.classInfoList.add(ClassInfoEntity(classScheduleId = 0).apply { name.set("高数"); isMainClass = true })
         tap(host.requireView(), "下一步")
         assertTrue(screen().containsAll(listOf("上课时间", "第1节课", "09:00-09:45", "第2节课", "09:55-10:40")))
         tap(host.requireView(), "下一步")
@@ -132,7 +132,7 @@ class ClassScheduleAddTest : HomePagesTest() {
         val weeks = previewPage.viewModel.weekList.toList()
         EventBus.getDefault().post(RefreshScheduleEvent())
         settle()
-        assertEquals(listOf("高数"), previewPage.viewModel.currentSchedule.value!!.coverList.map { it.name.get() })
+        assertEquals(listOf("高数"), previewPage.viewModel.currentSchedule.value!!.classInfoList.map { it.name.get() })
         assertEquals(weeks, previewPage.viewModel.weekList)
         // 保存 stays behind VIP for an ordinary user: nothing is stored, the VIP page opens
         previewPage.topBar!!.performClick()
@@ -310,7 +310,7 @@ class ClassScheduleAddTest : HomePagesTest() {
     fun classListOpensTheClassEditor() {
         openWizard()
         val entity = schedule
-        entity.coverList.add(com.welsalia.kcb.data.db.entity.ClassInfoEntity(classScheduleId = 0).apply { name.set("高数"); isMainClass = true })
+        entity.classInfoList.add(com.welsalia.kcb.data.db.entity.ClassInfoEntity(classScheduleId = 0).apply { name.set("高数"); isMainClass = true })
         tap(host.requireView(), "下一步")
         tap(host.requireView(), "下一步")
         assertTrue(screen().contains("高数"))
@@ -324,7 +324,7 @@ class ClassScheduleAddTest : HomePagesTest() {
         shadowOf(activity).receiveResult(editor, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("class_info_list", arrayListOf(changed)))
         settle()
         assertTrue(screen().contains("线代"))
-        assertEquals(listOf("线代"), schedule.coverList.map { it.name.get() })
+        assertEquals(listOf("线代"), schedule.classInfoList.map { it.name.get() })
     }
 
     /** 添加课程 on the class list opens the class editor for a new class; what it saves joins the list. */
@@ -356,6 +356,6 @@ class ClassScheduleAddTest : HomePagesTest() {
         assertTrue(screen().contains("高数"))
         addClass("线代", "周三", "3节")
         assertTrue(screen().containsAll(listOf("高数", "线代")))
-        assertEquals(listOf("高数", "线代"), schedule.coverList.map { it.name.get() })
+        assertEquals(listOf("高数", "线代"), schedule.classInfoList.map { it.name.get() })
     }
 }

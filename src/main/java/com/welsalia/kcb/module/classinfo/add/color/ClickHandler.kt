@@ -44,7 +44,7 @@ class ClickHandler(
                 (target as ClassScheduleAddClassTimeFragment).apply {
                     val classInfo = item as ClassInfoEntity
                     val classSchedule = viewModel.classSchedule.value!!
-                    val classInfoList = viewModel.classSchedule.value!!.coverList
+                    val classInfoList = viewModel.classSchedule.value!!.classInfoList
                     val sameNameList = classInfoList.filterTo(ArrayList()) { entity -> entity.name.get() == classInfo.name.get() }
                     val intentBuilder = IntentBuilder(this)
                     intentBuilder.requestCode = 1105

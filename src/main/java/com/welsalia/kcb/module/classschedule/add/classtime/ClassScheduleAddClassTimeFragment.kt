@@ -57,7 +57,7 @@ class ClassScheduleAddClassTimeFragment : MYBaseFragment<FragmentClassScheduleAd
             ) {
                 override fun getItemLayout(viewType: Int) = R.layout.item_class_info_simple
             }.apply {
-                submitList(viewModel.classSchedule.value!!.coverList.filter { it.isMainClass })
+                submitList(viewModel.classSchedule.value!!.classInfoList.filter { it.isMainClass })
             }
     }
 
@@ -69,7 +69,7 @@ class ClassScheduleAddClassTimeFragment : MYBaseFragment<FragmentClassScheduleAd
                     if (data != null) {
                         val resultList = data.getParcelableArrayListExtra<ClassInfoEntity>("class_info_list")
                         if (resultList != null) {
-                            val list = viewModel.classSchedule.value!!.coverList
+                            val list = viewModel.classSchedule.value!!.classInfoList
                             for (item in resultList) {// 更新
                                 val index = list.indexOfFirst { it.id == item.id }
                                 if (index != -1) {// 更新
@@ -93,7 +93,7 @@ class ClassScheduleAddClassTimeFragment : MYBaseFragment<FragmentClassScheduleAd
                             // 更新列表显示
                             ((mViewBinding as FragmentClassScheduleAddClassTimeBinding).classRecyclerView.adapter as CommonAdapter<ClassInfoEntity>)
                                 .apply {
-                                    submitList(viewModel.classSchedule.value!!.coverList.filter { it.isMainClass })
+                                    submitList(viewModel.classSchedule.value!!.classInfoList.filter { it.isMainClass })
                                 }
                         }
                     }
