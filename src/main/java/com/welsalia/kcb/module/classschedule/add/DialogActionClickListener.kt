@@ -27,10 +27,10 @@ class DialogActionClickListener(
 
             1 -> {
                 val bean = payload as AtomicReference<ClassInfoEntity?>
-                val f = fragment as HomeFragment
+                val homeFragment = fragment as HomeFragment
                 val element = bean.get()
                 if (element != null) {
-                    val builder = IntentBuilder(f)
+                    val builder = IntentBuilder(homeFragment)
                     builder.putExtra("class_info", element)
                     builder.requestCode = 1104
                     builder.startFragment(ClassInfoColorAndIconFragment::class.java)

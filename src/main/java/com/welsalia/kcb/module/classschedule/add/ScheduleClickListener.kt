@@ -33,10 +33,10 @@ class ScheduleClickListener(val payload: Any?, val fragment: MYBaseFragment<*, *
 
             else -> {
                 val bean = payload as ScheduleClass
-                val f = fragment as HomeFragment
+                val homeFragment = fragment as HomeFragment
                 if (!bean.signed.get()) {
                     bean.signed.set(true)
-                    f.launch(block = AddClassSignLambda(f))
+                    homeFragment.launch(block = AddClassSignLambda(homeFragment))
                 }
             }
 

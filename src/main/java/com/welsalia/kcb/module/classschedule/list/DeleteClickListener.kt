@@ -16,11 +16,11 @@ internal class DeleteClickListener(
     private val fragment: ClassScheduleListFragment,
     private val item: ClassScheduleEntity,
     private val dialog: CommonBindDialog<DialogCommonConfirmBinding>,
-    private val d: Dialog?,
+    private val dialogToDismiss: Dialog?,
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        d?.dismiss()
+        dialogToDismiss?.dismiss()
         val task = fragment.viewModel.execute {
             val database = ClassScheduleDataBase.DatabaseProvider.database
             item.loadClassInfoList()

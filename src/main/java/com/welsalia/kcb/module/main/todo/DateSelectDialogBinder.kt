@@ -14,7 +14,7 @@ class DateSelectDialogBinder(
     private val defaultDate: Date?,
     private val callback: DateSelectedCallback,
 ) : Function1<CommonBindDialog<DialogCommonDateSelectBinding>, Unit> {
-    override fun invoke(p1: CommonBindDialog<DialogCommonDateSelectBinding>) = p1.run {
+    override fun invoke(bindDialog: CommonBindDialog<DialogCommonDateSelectBinding>) = bindDialog.run {
         setLayoutRes(R.layout.dialog_common_date_select)
         setCanceledOnTouchOutside(false)
         setCancelable(false)

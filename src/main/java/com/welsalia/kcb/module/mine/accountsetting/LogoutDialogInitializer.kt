@@ -9,7 +9,7 @@ import com.rainy.dialog.CommonBindDialog
 class LogoutDialogInitializer(
     private val fragment: AccountSettingFragment,
 ) : Function1<CommonBindDialog<DialogCommonConfirmBinding>, Unit> {
-    override fun invoke(p1: CommonBindDialog<DialogCommonConfirmBinding>) = p1.run {
+    override fun invoke(bindDialog: CommonBindDialog<DialogCommonConfirmBinding>) = bindDialog.run {
         setLayoutRes(R.layout.dialog_common_confirm)
         binder = { v, dialog ->
             v.title = "温馨提示"
@@ -17,7 +17,7 @@ class LogoutDialogInitializer(
             v.cancelTxt = "取消"
             v.confirmTxt = if (fragment.isAccountCancel) "注销" else "退出"
             v.onClickCancel = BaseInfoDismissListener(dialog, 4)
-            v.onClickConfirm = DialogConfirmClickListener(dialog, fragment, p1)
+            v.onClickConfirm = DialogConfirmClickListener(dialog, fragment, bindDialog)
         }
     }
 }

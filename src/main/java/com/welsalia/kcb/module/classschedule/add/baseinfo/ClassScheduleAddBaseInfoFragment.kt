@@ -12,9 +12,9 @@ import com.welsalia.kcb.module.classschedule.add.ClassScheduleAddViewModel
 class ClassScheduleAddBaseInfoFragment :
     MYBaseFragment<FragmentClassScheduleAddBaseInfoBinding, ClassScheduleAddViewModel>() {
 
-    private val viewModel1: ClassScheduleAddViewModel by activityViewModels()
+    private val activityViewModel: ClassScheduleAddViewModel by activityViewModels()
     override val viewModel: ClassScheduleAddViewModel
-        get() = viewModel1
+        get() = activityViewModel
 
     override fun hasTopBar() = true
 

@@ -42,7 +42,7 @@ internal class DialogConfirmClickListener : View.OnClickListener {
     val dialog: Dialog?
     @JvmField
     val mode: Int
-    override fun onClick(p1: View?) {
+    override fun onClick(view: View?) {
         when (mode) {
             0 -> {
                 (arg1 as ClassScheduleAddBaseInfoFragment).let { fragment ->
