@@ -46,7 +46,7 @@ class ClassScheduleAddFragment : MYBaseFragment<FragmentClassScheduleAddBinding,
         topBarBinding.lifecycleOwner = this
         arguments?.getParcelable<ClassScheduleEntity>("class_schedule")?.let {
             viewModel.classSchedule.value = it
-            viewModel.execute(ClassScheduleSaveCoroutine(viewModel))
+            viewModel.execute(ClassInfoListLoadCoroutine(viewModel))
         }
         viewModel.onSave = {
             val classSchedule = viewModel.classSchedule.value!!
