@@ -31,15 +31,15 @@ class ClassInfoColorAndIconFragment : MYBaseFragment<FragmentClassInfoColorAndIc
 
             // the first selected icon across all categories
             val iconName = iconFragment.viewModel.categories.let {
-                var r : String? = null
+                var selectedIconName : String? = null
                 for (item in it){
                     val select = item.iconList.find { i ->  i.select.get() }
                     if(select != null){
-                        r =select.drawableName
+                        selectedIconName =select.drawableName
                         break
                     }
                 }
-                r
+                selectedIconName
             }
             putString("class_icon",iconName)
         }

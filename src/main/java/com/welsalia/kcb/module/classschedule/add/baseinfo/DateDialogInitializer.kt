@@ -12,16 +12,16 @@ internal class DateDialogInitializer(
     val defaultDate: Date?,
     val callback: (Long) -> Unit
 ) : Function2<DialogCommonDateSelectBinding, Dialog?, Unit> {
-    override fun invoke(p1: DialogCommonDateSelectBinding, p2: Dialog?) {
-        p1.setTitle(title)
-        p1.setCancelTxt("取消")
-        p1.setConfirmTxt("确定")
-        p1.dateWheelLayout.setRange(
+    override fun invoke(binding: DialogCommonDateSelectBinding, dialog: Dialog?) {
+        binding.setTitle(title)
+        binding.setCancelTxt("取消")
+        binding.setConfirmTxt("确定")
+        binding.dateWheelLayout.setRange(
             minDate?.let { DateEntity.target(it) },
             maxDate?.let { DateEntity.target(it) },
             defaultDate?.let { DateEntity.target(it) }
         )
-        p1.setOnClickCancel(BaseInfoAltDismissListener(p2, 0))
-        p1.setOnClickConfirm(PickerClickListener(0, callback, p1, p2))
+        binding.setOnClickCancel(BaseInfoAltDismissListener(dialog, 0))
+        binding.setOnClickConfirm(PickerClickListener(0, callback, binding, dialog))
     }
 }

@@ -5,13 +5,13 @@ import com.welsalia.kcb.databinding.DialogCommonInputBinding
 
 internal class InputDialogInitializer(private val fragment: ClassScheduleAddBaseInfoFragment) :
     Function2<DialogCommonInputBinding, Dialog?, Unit> {
-    override fun invoke(p1: DialogCommonInputBinding, p2: Dialog?) {
-        p1.setTitle("课程表名称")
-        p1.setInputHint("请输入课程表名称")
-        p1.setInputValue(fragment.viewModel.classSchedule.value!!.name.get())
-        p1.setCancelTxt("取消")
-        p1.setConfirmTxt("确定")
-        p1.setOnClickCancel(BaseInfoDismissListener(p2, 0))
-        p1.setOnClickConfirm(DialogConfirmClickListener(fragment, p1, p2, 0))
+    override fun invoke(binding: DialogCommonInputBinding, dialog: Dialog?) {
+        binding.setTitle("课程表名称")
+        binding.setInputHint("请输入课程表名称")
+        binding.setInputValue(fragment.viewModel.classSchedule.value!!.name.get())
+        binding.setCancelTxt("取消")
+        binding.setConfirmTxt("确定")
+        binding.setOnClickCancel(BaseInfoDismissListener(dialog, 0))
+        binding.setOnClickConfirm(DialogConfirmClickListener(fragment, binding, dialog, 0))
     }
 }
