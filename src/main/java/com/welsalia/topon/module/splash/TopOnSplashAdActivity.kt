@@ -7,8 +7,6 @@ import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
 import com.anythink.splashad.api.ATSplashAdExtraInfo
 import com.anythink.splashad.api.ATSplashSkipInfo
-import i0.SplashAdHelper
-import i0.SplashAdListener
 
 /**
  * 开屏广告界面

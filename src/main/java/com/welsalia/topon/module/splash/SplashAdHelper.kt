@@ -1,4 +1,4 @@
-package i0
+package com.welsalia.topon.module.splash
 
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity

@@ -1,4 +1,4 @@
-package i0
+package com.welsalia.topon.module.splash
 
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
