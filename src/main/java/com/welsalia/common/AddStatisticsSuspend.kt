@@ -1,6 +1,6 @@
 package com.welsalia.common
 
-import com.welsalia.statistics.StatisticsUploader2
+import com.welsalia.statistics.StatisticsUploader
 import com.welsalia.statistics.db.entity.StatisticsEntity
 import logging.AppLogger
 import org.json.JSONObject
@@ -13,7 +13,7 @@ suspend fun addStatistics(
     withDeviceInfo: Boolean
 ) {
     AppLogger.i("addStatistics, action: $action")
-    StatisticsUploader2.apply {
+    StatisticsUploader.apply {
         saveEntity(
             StatisticsEntity().apply {
                 this.name = name.let {

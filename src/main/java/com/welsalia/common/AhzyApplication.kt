@@ -27,7 +27,7 @@ import com.welsalia.kcb.module.splash.SplashActivity
 import com.welsalia.statistics.SendStatisticsJob
 import com.welsalia.statistics.StatisticsActivityCallbacks
 import com.welsalia.statistics.StatisticsConfig
-import com.welsalia.statistics.StatisticsUploader2
+import com.welsalia.statistics.StatisticsUploader
 import com.welsalia.statistics.CrashFinishHandler
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.ATSDK
@@ -362,8 +362,8 @@ abstract class AhzyApplication : BaseApplication(), AppConfig {
         }
         val config = StatisticsConfig(StatisticsHelper(this))
 
-        StatisticsUploader2.mContext = this
-        StatisticsUploader2.mStatisticsConfig = config
+        StatisticsUploader.mContext = this
+        StatisticsUploader.mStatisticsConfig = config
 
         if (config.trackActivityLifecycle) {
             registerActivityLifecycleCallbacks(StatisticsActivityCallbacks())

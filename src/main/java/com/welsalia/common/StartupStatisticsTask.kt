@@ -1,6 +1,6 @@
 package com.welsalia.common
 
-import com.welsalia.statistics.StatisticsUploader2
+import com.welsalia.statistics.StatisticsUploader
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
 class StartupStatisticsTask : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         addStatistics("start", "app_start", null, null, true)
-        StatisticsUploader2.uploadErrors()
+        StatisticsUploader.uploadErrors()
     }
 }

@@ -1,9 +1,9 @@
 package com.welsalia.common
 
-import com.welsalia.statistics.StatisticsUploader2
+import com.welsalia.statistics.StatisticsUploader
 
 private class UploadStatisticsLambda {
     suspend operator fun invoke() {
-        StatisticsUploader2.uploadErrors()
+        StatisticsUploader.uploadErrors()
     }
 }

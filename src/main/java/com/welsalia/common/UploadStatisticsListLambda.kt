@@ -1,7 +1,7 @@
 package com.welsalia.common
 
 import com.welsalia.common.net.AhzyApi
-import com.welsalia.statistics.StatisticsUploader2
+import com.welsalia.statistics.StatisticsUploader
 import com.welsalia.statistics.db.entity.StatisticsEntity
 import org.koin.java.KoinJavaComponent.inject
 
@@ -15,7 +15,7 @@ class UploadStatisticsListLambda(
             val application = ahzyApplication
             val ahzyApi = inject<AhzyApi>(AhzyApi::class.java).value
             entityList.forEach { entity ->
-                StatisticsUploader2.fillCommonFields(entity)
+                StatisticsUploader.fillCommonFields(entity)
             }
             ahzyApi.uploadLoginLog(
                 entityList,

@@ -8,6 +8,6 @@ class ExceptionReporter(private val exception: Throwable) {
         val statistics = StatisticsEntity()
         statistics.name = "exception"
         statistics.extra = "{\"stackTrace\": ${JSONObject.quote(exception.stackTraceToString())}}"
-        StatisticsUploader2.saveEntity(statistics, false)
+        StatisticsUploader.saveEntity(statistics, false)
     }
 }

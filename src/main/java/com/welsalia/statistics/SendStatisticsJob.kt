@@ -8,7 +8,7 @@ class SendStatisticsJob {
 
     suspend fun run() {
 
-        val context = StatisticsUploader2.mContext
+        val context = StatisticsUploader.mContext
 
         if (StatisticsDatabase.instance == null) {
             synchronized(StatisticsDatabase::class.java) {
@@ -27,13 +27,13 @@ class SendStatisticsJob {
 
         // Periodically upload pending records and delete the uploaded ones
         while (true) {
-            delay(StatisticsUploader2.mStatisticsConfig.gapMillSeconds)
+            delay(StatisticsUploader.mStatisticsConfig.gapMillSeconds)
             try {
-                val data = database.unlockStatisticsByType(StatisticsUploader2.mStatisticsConfig.maxCountOfUpload)
+                val data = database.unlockStatisticsByType(StatisticsUploader.mStatisticsConfig.maxCountOfUpload)
                 if (data.isEmpty()) continue
-                val statisticsHelper = StatisticsUploader2.mStatisticsConfig.statisticsHelper
-                if (StatisticsUploader2.mStatisticsConfig.isNeedDeviceInfo) {
-                    StatisticsUploader2.addDeviceInfoToAll(data)
+                val statisticsHelper = StatisticsUploader.mStatisticsConfig.statisticsHelper
+                if (StatisticsUploader.mStatisticsConfig.isNeedDeviceInfo) {
+                    StatisticsUploader.addDeviceInfoToAll(data)
                 }
                 if (statisticsHelper.upload(data)) {
                     data.forEach { database.dao.delete(it.id!!) }

@@ -6,7 +6,7 @@ import com.welsalia.common.util.AuditChecker
 import com.welsalia.common.topon.InterstitialAdController
 import com.welsalia.kcb.module.main.todo.TodoFragment
 import com.welsalia.kcb.module.mine.MineFragment
-import com.welsalia.statistics.StatisticsUploader2
+import com.welsalia.statistics.StatisticsUploader
 import com.welsalia.statistics.db.StatisticsDatabase
 import crash.CrashHandler
 import kotlinx.coroutines.runBlocking
@@ -58,7 +58,7 @@ class ShellServicesTest {
         runBlocking {
             val stored = StatisticsDatabase.instance!!.dao.getByName("exception")
             assertTrue(stored.any { it.extra!!.contains("test crash") })
-            StatisticsUploader2.flushStatistics()
+            StatisticsUploader.flushStatistics()
         }
         assertTrue(uploaded("exception").any { it["extra"].asString.contains("IllegalStateException: test crash") })
     }
@@ -72,7 +72,7 @@ class ShellServicesTest {
         runBlocking { AdActivationUploadTask()(this) }
         AppTestSupport.idleUntil { runBlocking { StatisticsDatabase.instance!!.dao.getByName("store_advertising") }.any { it.action == "ACTIVATION" } }
 
-        runBlocking { StatisticsUploader2.flushStatistics() }
+        runBlocking { StatisticsUploader.flushStatistics() }
         assertTrue(uploaded("store_advertising", since = before).any {
             it["action"].asString == "ACTIVATION" && it["extra"].asString.contains("\"channel\":\"official\"")
         })

@@ -22,7 +22,7 @@ class StatisticsUploadTest {
             addStatistics("feedback_click", "click", "mine", null, false)
             assertTrue(StatisticsDatabase.instance!!.dao.count() >= 2)
 
-            StatisticsUploader2.flushStatistics()
+            StatisticsUploader.flushStatistics()
             assertEquals(0, StatisticsDatabase.instance!!.dao.count())
         }
         val actions = AppTestSupport.server.statistics.map { it.asJsonObject["action"]?.takeIf { a -> !a.isJsonNull }?.asString }

@@ -9,7 +9,7 @@ import org.json.JSONObject
 import java.util.Calendar
 import java.util.Locale
 
-object StatisticsUploader2 {
+object StatisticsUploader {
     lateinit var mContext: Application
     lateinit var mStatisticsConfig: StatisticsConfig
 
