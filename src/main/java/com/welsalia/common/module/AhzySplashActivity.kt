@@ -15,7 +15,7 @@ import com.welsalia.common.AhzyApplication
 import com.welsalia.common.R
 import com.welsalia.common.util.AuditChecker
 import com.welsalia.topon.TopOnGlobalCallBack
-import com.welsalia.topon.module.interstitial.InterstitialAdHelper2
+import com.welsalia.topon.module.interstitial.InterstitialAdHelper
 import com.welsalia.topon.module.reward.RewardAdHelper
 import com.welsalia.topon.module.splash.TopOnSplashAdActivity
 import com.anythink.splashad.api.ATSplashAd
@@ -99,7 +99,7 @@ abstract class AhzySplashActivity : TopOnSplashAdActivity(), CoroutineScope {
                         }
 
                         TopOnGlobalCallBack.AdType.INTERSTITIAL -> {
-                            InterstitialAdHelper2(this, this, null).apply { preloadOnly = true }
+                            InterstitialAdHelper(this, this, null).apply { preloadOnly = true }
                                 .load(config.placementId, null, null)
                         }
 

@@ -5,7 +5,7 @@ import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
 import com.anythink.interstitial.api.ATInterstitialAutoLoadListener
 import com.welsalia.common.util.AuditChecker
-import com.welsalia.topon.module.interstitial.InterstitialAdHelper2
+import com.welsalia.topon.module.interstitial.InterstitialAdHelper
 import com.welsalia.topon.module.interstitial.InterstitialCallback
 
 /**
@@ -29,7 +29,7 @@ class InterstitialAdController(private val activity: FragmentActivity, private v
         override fun onInterstitialAdClose(adInfo: ATAdInfo) = onDone()
     }
 
-    private val helper by lazy { InterstitialAdHelper2(activity, activity, callback) }
+    private val helper by lazy { InterstitialAdHelper(activity, activity, callback) }
 
     fun loadAd(onDone: () -> Unit) {
         if (!AuditChecker.isOperationAllowed(switchKey)) {

@@ -16,7 +16,7 @@ import com.anythink.interstitial.api.ATInterstitialAutoLoadListener
 import kotlinx.coroutines.launch
 import logging.AppLogger
 
-class InterstitialAdHelper2(
+class InterstitialAdHelper(
     mActivity: ComponentActivity,
     mLifecycleOwner: ComponentActivity,
     private val callback: InterstitialCallback?
