@@ -16,9 +16,9 @@ class InterstitialAdController(private val activity: FragmentActivity, private v
     private var onDone: () -> Unit = {}
 
     private val callback = object : InterstitialCallback {
-        override fun onBannerAdClicked(adInfo: ATAdInfo) {}
+        override fun onInterstitialAdClicked(adInfo: ATAdInfo) {}
 
-        override fun onBannerAdShow(adInfo: ATAdInfo) {}
+        override fun onInterstitialAdShow(adInfo: ATAdInfo) {}
 
         override fun onInterstitialAdVideoStart(adInfo: ATAdInfo) {}
 

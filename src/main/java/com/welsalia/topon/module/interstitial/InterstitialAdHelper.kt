@@ -38,13 +38,13 @@ class InterstitialAdHelper(
     private val adListener = object : ATInterstitialAutoEventListener() {
         override fun onInterstitialAutoAdClicked(p0: ATAdInfo?) {
             p0?.run {
-                callback?.onBannerAdClicked(this)
+                callback?.onInterstitialAdClicked(this)
             }
         }
 
         override fun onInterstitialAutoAdShow(p0: ATAdInfo?) {
             p0?.run {
-                callback?.onBannerAdShow(this)
+                callback?.onInterstitialAdShow(this)
             }
         }
 

@@ -7,9 +7,9 @@ import com.anythink.core.api.AdError
  * 插屏广告事件
  */
 interface InterstitialCallback {
-    fun onBannerAdClicked(adInfo: ATAdInfo)
+    fun onInterstitialAdClicked(adInfo: ATAdInfo)
 
-    fun onBannerAdShow(adInfo: ATAdInfo)
+    fun onInterstitialAdShow(adInfo: ATAdInfo)
 
     fun onInterstitialAdVideoStart(adInfo: ATAdInfo)
 
