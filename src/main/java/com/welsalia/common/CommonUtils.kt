@@ -64,7 +64,7 @@ object CommonUtils : ObjectConstructor<Any> {
     }
 
     fun parseResultOrCancel(biz: BizContext, rawResult: String): HashMap<String, String> {
-        val cancel = com.alipay.sdk.m.j.c_2.b(com.alipay.sdk.m.j.c_2.CANCELED.b())
+        val cancel = com.alipay.sdk.m.j.c.b(com.alipay.sdk.m.j.c.CANCELED.b())
         var ret = HashMap<String, String>()
         ret["resultStatus"] = cancel.b().toString()
         ret["memo"] = cancel.a()
@@ -114,7 +114,7 @@ object CommonUtils : ObjectConstructor<Any> {
     }
 
     fun cancelledResult(): String {
-        val cancel = com.alipay.sdk.m.j.c_2.b(com.alipay.sdk.m.j.c_2.CANCELED.b())
+        val cancel = com.alipay.sdk.m.j.c.b(com.alipay.sdk.m.j.c.CANCELED.b())
         return formatResult(cancel.b(), cancel.a(), "")
     }
 
