@@ -29,7 +29,7 @@ class SendStatisticsJob {
         while (true) {
             delay(StatisticsUploader.mStatisticsConfig.gapMillSeconds)
             try {
-                val data = database.unlockStatisticsByType(StatisticsUploader.mStatisticsConfig.maxCountOfUpload)
+                val data = database.lockStatistics(StatisticsUploader.mStatisticsConfig.maxCountOfUpload)
                 if (data.isEmpty()) continue
                 val statisticsHelper = StatisticsUploader.mStatisticsConfig.statisticsHelper
                 if (StatisticsUploader.mStatisticsConfig.isNeedDeviceInfo) {

@@ -74,7 +74,7 @@ object StatisticsUploader {
             }
             db = StatisticsDatabase.instance!!
         }
-        val targetList = list ?: db.unlockStatisticsByType(mStatisticsConfig.maxCountOfUpload)
+        val targetList = list ?: db.lockStatistics(mStatisticsConfig.maxCountOfUpload)
         if (targetList.isEmpty()) {
             return
         }
@@ -133,7 +133,7 @@ object StatisticsUploader {
             db = StatisticsDatabase.instance!!
         }
         try {
-            val list = db.unlockStatisticsByName("error")
+            val list = db.lockStatisticsByName("error")
             if (list.isEmpty()) {
                 return
             }

@@ -24,14 +24,14 @@ abstract class StatisticsDatabase : RoomDatabase() {
     val dao: StatisticsDao by daoLazy
 
     // Sets the fetched records to STATUS_LOCK, stores them and returns them
-    suspend fun unlockStatisticsByType(type: Int): MutableList<StatisticsEntity> =
-        dao.getByType(type).onEach {
+    suspend fun lockStatistics(count: Int): MutableList<StatisticsEntity> =
+        dao.getUnlocked(count).onEach {
             it.status = StatisticsEntity.STATUS_LOCK
         }.apply {
             dao.update(this)
         }
 
-    suspend fun unlockStatisticsByName(name: String): MutableList<StatisticsEntity> =
+    suspend fun lockStatisticsByName(name: String): MutableList<StatisticsEntity> =
         dao.getByName(name).onEach {
             it.status = StatisticsEntity.STATUS_LOCK
         }.apply {

@@ -21,12 +21,12 @@ class StatisticsDatabaseTest {
             .allowMainThreadQueries().build()
         listOf("click", "error", "click").forEach { database.dao.insert(StatisticsEntity().apply { name = it; extra = "{}" }) }
 
-        val errors = database.unlockStatisticsByName("error")
+        val errors = database.lockStatisticsByName("error")
         assertEquals(listOf("error"), errors.map { it.name })
-        val firstBatch = database.unlockStatisticsByType(1)
+        val firstBatch = database.lockStatistics(1)
         assertEquals(listOf("click"), firstBatch.map { it.name })
-        assertEquals(listOf("click"), database.unlockStatisticsByType(5).map { it.name })
-        assertEquals(0, database.unlockStatisticsByType(5).size)
+        assertEquals(listOf("click"), database.lockStatistics(5).map { it.name })
+        assertEquals(0, database.lockStatistics(5).size)
 
         (errors + firstBatch).forEach { database.dao.delete(it.id!!) }
         assertEquals(1, database.dao.count())

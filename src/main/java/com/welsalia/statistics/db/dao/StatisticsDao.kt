@@ -25,7 +25,7 @@ interface StatisticsDao {
 
     // 取最多 count 条未锁定 (STATUS_NORMAL) 的记录
     @Query("SELECT * FROM t_statistics WHERE status = 1 LIMIT :count")
-    suspend fun getByType(count: Int): MutableList<StatisticsEntity>
+    suspend fun getUnlocked(count: Int): MutableList<StatisticsEntity>
 
     @Query("SELECT * FROM t_statistics WHERE status = 1 AND name = :name")
     suspend fun getByName(name: String): MutableList<StatisticsEntity>

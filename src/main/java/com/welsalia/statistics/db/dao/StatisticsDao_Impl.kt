@@ -115,7 +115,7 @@ class StatisticsDao_Impl(private val db: RoomDatabase) : StatisticsDao {
     override suspend fun count(): Int =
         query(RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM t_statistics", 0)) { if (it.moveToFirst()) it.getInt(0) else 0 }
 
-    override suspend fun getByType(count: Int): MutableList<StatisticsEntity> =
+    override suspend fun getUnlocked(count: Int): MutableList<StatisticsEntity> =
         readEntities(RoomSQLiteQuery.acquire("SELECT * FROM t_statistics WHERE status = 1 LIMIT ?", 1).apply { bindLong(1, count.toLong()) })
 
     override suspend fun getByName(name: String): MutableList<StatisticsEntity> =
