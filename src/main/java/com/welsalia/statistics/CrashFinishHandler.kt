@@ -12,7 +12,7 @@ class CrashFinishHandler constructor(
             ExceptionReporter(exception).report()
         }
         if (statisticsConfig.isNeedCloseActivityWhenCrash) {
-            ListenerRegistry.listeners.toList().forEach {
+            LiveActivityRegistry.activities.toList().forEach {
                 (it as Activity).finish()
             }
         }

@@ -5,15 +5,15 @@ import android.app.Application
 import android.os.Bundle
 
 /**
- * 记录存活中的页面到 ListenerRegistry
+ * 记录存活中的页面到 LiveActivityRegistry
  */
 class StatisticsActivityCallbacks : Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        ListenerRegistry.listeners.add(activity)
+        LiveActivityRegistry.activities.add(activity)
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        ListenerRegistry.listeners.remove(activity)
+        LiveActivityRegistry.activities.remove(activity)
     }
 
     override fun onActivityStarted(activity: Activity) {}

@@ -3,6 +3,6 @@ package com.welsalia.statistics
 /**
  * 存活中的页面（崩溃时逐个关闭）
  */
-object ListenerRegistry {
-    val listeners: MutableSet<Any> = LinkedHashSet()
+object LiveActivityRegistry {
+    val activities: MutableSet<Any> = LinkedHashSet()
 }
