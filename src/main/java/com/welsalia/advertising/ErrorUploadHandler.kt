@@ -10,8 +10,8 @@ import org.json.JSONObject
 internal class ErrorUploadHandler(
     private val advertisingService: StoreAdvertisingManager
 ) : RetryManager.RetryTask {
-    override suspend fun execute(any: String?): Boolean {
-        val jsonObject = JSONObject(any)
+    override suspend fun execute(json: String?): Boolean {
+        val jsonObject = JSONObject(json)
         val application = advertisingService.mApplication
         val channel = AhzyCommonManager.getChannel(application)
         val error_userid_type = jsonObject.remove("error_userid_type")!!.toString()

@@ -11,9 +11,9 @@ import org.koin.java.KoinJavaComponent
 internal class IncomeUploadHandler(
     private val advertisingService: StoreAdvertisingManager
 ) : RetryManager.RetryTask {
-    override suspend fun execute(any: String?): Boolean {
+    override suspend fun execute(json: String?): Boolean {
         val body = KoinJavaComponent.inject<Moshi>(Moshi::class.java).value
-            .adapter(StoreAdvertisingAdIncome::class.java).fromJson(any)!!
+            .adapter(StoreAdvertisingAdIncome::class.java).fromJson(json)!!
         return advertisingService.doCollectAdIncome(body, true)
     }
 }

@@ -6,6 +6,6 @@ package com.welsalia.retry
 object RetryManager {
     interface RetryTask {
         /** 以保存的数据重试，成功返回 true */
-        suspend fun execute(any: String?): Boolean
+        suspend fun execute(json: String?): Boolean
     }
 }
