@@ -10,7 +10,7 @@ import org.koin.java.KoinJavaComponent.inject
  * 用微信授权码换取 access_token，再取用户信息（WxUserInfoFetcher）
  */
 object WxAccessTokenRequester {
-    suspend fun FetchAccessToken(code: String) {
+    suspend fun fetchAccessToken(code: String) {
         runCatching {
             val response = inject<SimpleHttpService>(SimpleHttpService::class.java).value.get(
                 "https://api.weixin.qq.com/sns/oauth2/access_token?",

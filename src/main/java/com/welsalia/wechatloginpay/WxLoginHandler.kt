@@ -30,7 +30,7 @@ object WxLoginHandler : IWXAPIEventHandler {
                     val code = (resp as SendAuth.Resp).code
                     AppLogger.instance.log("微信登录成功 code:${code}")
                     MainScope().launch {
-                        WxAccessTokenRequester.FetchAccessToken(code)
+                        WxAccessTokenRequester.fetchAccessToken(code)
                     }
                 } else {
                     AppLogger.instance.log("微信登录失败:${resp}")
