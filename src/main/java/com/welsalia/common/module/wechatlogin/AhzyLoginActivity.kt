@@ -36,7 +36,7 @@ import logging.AppLogger
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent
-import startup.AppInitializer
+import startup.StatusBarUtil
 import toast.ToastHelper
 
 /**
@@ -52,8 +52,8 @@ abstract class AhzyLoginActivity<VB : ViewDataBinding> :
 
     @CallSuper
     override fun initData(bundle: Bundle?) {
-        AppInitializer.setLightStatusBar(this)
-        AppInitializer.initStatusBar(this)
+        StatusBarUtil.setLightStatusBar(this)
+        StatusBarUtil.initStatusBar(this)
         mViewBinding.lifecycleOwner = this
 
         viewModel.tip.value = try {

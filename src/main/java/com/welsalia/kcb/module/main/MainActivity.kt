@@ -9,7 +9,7 @@ import com.welsalia.kcb.databinding.ActivityMainBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.viewmodel.ext.android.viewModel
-import startup.AppInitializer
+import startup.StatusBarUtil
 import tab.TabClickListener
 
 class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>() {
@@ -21,8 +21,8 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>() {
     private var adCooldown = false
 
     override fun initData(savedInstanceState: Bundle?) {
-        AppInitializer.initStatusBar(this)
-        AppInitializer.setLightStatusBar(this)
+        StatusBarUtil.initStatusBar(this)
+        StatusBarUtil.setLightStatusBar(this)
 
         (mViewBinding as ActivityMainBinding).lifecycleOwner = this
         (mViewBinding as ActivityMainBinding).viewModel = viewModel

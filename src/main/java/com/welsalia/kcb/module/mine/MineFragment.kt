@@ -3,7 +3,7 @@ package com.welsalia.kcb.module.mine
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import startup.AppInitializer
+import startup.StatusBarUtil
 import com.welsalia.base.util.IntentBuilder
 import com.welsalia.common.module.mine.AhzyMineFragment
 import com.welsalia.common.topon.InterstitialAdController
@@ -25,8 +25,8 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
     val mineViewModel by viewModel<MineViewModel>()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        AppInitializer.initStatusBar(this.requireActivity())
-        AppInitializer.setLightStatusBar(activity)
+        StatusBarUtil.initStatusBar(this.requireActivity())
+        StatusBarUtil.setLightStatusBar(activity)
         super.onActivityCreated(savedInstanceState)
         (mViewBinding as FragmentMineBinding).lifecycleOwner = this
         with(mViewBinding as FragmentMineBinding) {

@@ -3,7 +3,7 @@ package com.welsalia.kcb.module.splash
 import android.content.Intent
 import android.os.Bundle
 
-import startup.AppInitializer
+import startup.StatusBarUtil
 
 import com.welsalia.base.util.IntentBuilder
 import com.welsalia.common.module.AhzySplashActivity
@@ -19,8 +19,8 @@ class SplashActivity : AhzySplashActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppInitializer.initStatusBar(this)
-        AppInitializer.setLightStatusBar(this)
+        StatusBarUtil.initStatusBar(this)
+        StatusBarUtil.setLightStatusBar(this)
     }
 
     override fun onSplashFinished() {

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
-import startup.AppInitializer
+import startup.StatusBarUtil
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.AhzyCommonManager
@@ -25,9 +25,9 @@ class AccountSettingFragment : BaseVMFragment<FragmentAccountSettingBinding, Acc
         super.onActivityCreated(savedInstanceState)
         activity?.window?.statusBarColor = AhzyCommonManager.config.statusBarColor ?: Color.WHITE
         if (AhzyCommonManager.config.lightStatusBar) {
-            AppInitializer.setLightStatusBar(activity)
+            StatusBarUtil.setLightStatusBar(activity)
         } else {
-            AppInitializer.setDarkStatusBar(activity)
+            StatusBarUtil.setDarkStatusBar(activity)
         }
         mViewBinding.setPage(this)
         mViewBinding.setViewModel(viewModel)

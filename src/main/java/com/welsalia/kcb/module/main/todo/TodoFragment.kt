@@ -21,7 +21,7 @@ import com.welsalia.base.arch.list.createPageAdapter
 import logging.AppLogger
 import org.koin.android.viewmodel.ext.android.viewModel
 import stateview.PageStateView
-import startup.AppInitializer
+import startup.StatusBarUtil
 import util.DensityUtil
 import java.util.Date
 import java.util.LinkedHashMap
@@ -52,7 +52,7 @@ class TodoFragment : MYBaseListFragment<FragmentTodoBinding, TodoViewModel, Todo
         mViewBinding.lifecycleOwner = this
         viewModel.initialFetch()
         mViewBinding.paddingRoot
-            .setPadding(ZERO, AppInitializer.getStatusBarHeight(requireContext()), ZERO, ZERO)
+            .setPadding(ZERO, StatusBarUtil.getStatusBarHeight(requireContext()), ZERO, ZERO)
 
         //日期和日程的分割线
         mRecyclerView.addItemDecoration(

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import startup.AppInitializer
+import startup.StatusBarUtil
 import util.DensityUtil
 import com.welsalia.base.arch.list.ListHelperGetSimpleItemCallbackClosure
 import com.welsalia.base.arch.list.adapter.CommonAdapter
@@ -32,8 +32,8 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
         vipGoodRecyclerView.addItemDecoration(decoration)
     }
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        AppInitializer.initStatusBar(requireActivity())
-        AppInitializer.setLightStatusBar(requireActivity())
+        StatusBarUtil.initStatusBar(requireActivity())
+        StatusBarUtil.setLightStatusBar(requireActivity())
 
         super.onActivityCreated(savedInstanceState)
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import startup.AppInitializer
+import startup.StatusBarUtil
 
 import com.welsalia.base.util.IntentBuilder
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
@@ -23,8 +23,8 @@ class SplashVipFragment :
         = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        AppInitializer.initStatusBar(requireActivity())
-        AppInitializer.setLightStatusBar(requireActivity())
+        StatusBarUtil.initStatusBar(requireActivity())
+        StatusBarUtil.setLightStatusBar(requireActivity())
         super.onActivityCreated(savedInstanceState)
         mViewBinding.page = this
         mViewBinding.viewModel = viewModel

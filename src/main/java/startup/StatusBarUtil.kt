@@ -9,7 +9,7 @@ import android.view.WindowManager
 /**
  * 状态栏工具: 沉浸式(透明)状态栏, 浅色/深色状态栏图标, 状态栏高度
  */
-object AppInitializer {
+object StatusBarUtil {
     /** 内容延伸到透明的状态栏下 */
     fun initStatusBar(activity: Activity) {
         val window = activity.window
