@@ -36,39 +36,39 @@ class InterstitialAdHelper(
     var preloadOnly = false
 
     private val adListener = object : ATInterstitialAutoEventListener() {
-        override fun onInterstitialAutoAdClicked(p0: ATAdInfo?) {
-            p0?.run {
+        override fun onInterstitialAutoAdClicked(adInfo: ATAdInfo?) {
+            adInfo?.run {
                 callback?.onInterstitialAdClicked(this)
             }
         }
 
-        override fun onInterstitialAutoAdShow(p0: ATAdInfo?) {
-            p0?.run {
+        override fun onInterstitialAutoAdShow(adInfo: ATAdInfo?) {
+            adInfo?.run {
                 callback?.onInterstitialAdShow(this)
             }
         }
 
-        override fun onInterstitialAutoAdVideoStart(p0: ATAdInfo?) {
-            p0?.run {
+        override fun onInterstitialAutoAdVideoStart(adInfo: ATAdInfo?) {
+            adInfo?.run {
                 callback?.onInterstitialAdVideoStart(this)
             }
         }
 
-        override fun onInterstitialAutoAdVideoEnd(p0: ATAdInfo?) {
-            p0?.run {
+        override fun onInterstitialAutoAdVideoEnd(adInfo: ATAdInfo?) {
+            adInfo?.run {
                 callback?.onInterstitialAdVideoEnd(this)
             }
         }
 
-        override fun onInterstitialAutoAdVideoError(p0: AdError?) {
-            callback?.onInterstitialAdVideoError(p0)
+        override fun onInterstitialAutoAdVideoError(adError: AdError?) {
+            callback?.onInterstitialAdVideoError(adError)
         }
 
-        override fun onInterstitialAutoAdClose(p0: ATAdInfo?) {
-            p0?.run {
+        override fun onInterstitialAutoAdClose(adInfo: ATAdInfo?) {
+            adInfo?.run {
                 callback?.onInterstitialAdClose(this)
             }
-            ATInterstitialAutoAd.entryAdScenario(p0?.scenarioId, "")
+            ATInterstitialAutoAd.entryAdScenario(adInfo?.scenarioId, "")
             Toast.makeText(activity, "ad has been closed", Toast.LENGTH_SHORT).show()
         }
     }
@@ -103,30 +103,30 @@ class InterstitialAdHelper(
             ATInterstitialAutoAd.init(
                 activity, arrayOf(placementId),
                 object : ATInterstitialAutoLoadListener {
-                    override fun onInterstitialAutoLoadFail(p0: String?, p1: AdError?) {
-                        AppLogger.log("onInterstitialAutoLoadFail, p0: $p0, p1: ${p1?.fullErrorInfo}")
-                        loadListener?.onInterstitialAutoLoadFail(p0, p1)
-                        TopOnHelper.globalCallback?.onAdLoadFailed(TopOnGlobalCallBack.AdType.INTERSTITIAL, p1)
+                    override fun onInterstitialAutoLoadFail(failedPlacementId: String?, adError: AdError?) {
+                        AppLogger.log("onInterstitialAutoLoadFail, p0: $failedPlacementId, p1: ${adError?.fullErrorInfo}")
+                        loadListener?.onInterstitialAutoLoadFail(failedPlacementId, adError)
+                        TopOnHelper.globalCallback?.onAdLoadFailed(TopOnGlobalCallBack.AdType.INTERSTITIAL, adError)
                     }
 
-                    override fun onInterstitialAutoLoaded(p0: String?) {
-                        AppLogger.log("onInterstitialAutoLoaded, p0: $p0")
+                    override fun onInterstitialAutoLoaded(loadedPlacementId: String?) {
+                        AppLogger.log("onInterstitialAutoLoaded, p0: $loadedPlacementId")
                         if (!isPaused && pendingShow) {
                             lifecycleOwner.lifecycleScope.launch {
                                 lifecycleOwner.lifecycleScope.launchWhenResumed {
                                     ATInterstitialAutoAd.show(
                                         activity,
-                                        p0 ?: placementId,
+                                        loadedPlacementId ?: placementId,
                                         adListener
                                     )
                                 }
                             }
                         }
                         pendingShow = false
-                        loadListener?.onInterstitialAutoLoaded(p0)
+                        loadListener?.onInterstitialAutoLoaded(loadedPlacementId)
                         TopOnHelper.globalCallback?.onAdLoaded(
                             TopOnGlobalCallBack.AdType.INTERSTITIAL,
-                            ATInterstitialAutoAd.checkAdStatus(p0)?.getATTopAdInfo()
+                            ATInterstitialAutoAd.checkAdStatus(loadedPlacementId)?.getATTopAdInfo()
                         )
                     }
 
