@@ -7,9 +7,9 @@ import com.welsalia.common.data.bean.StoreAdvertisingEventOp
  */
 internal class EventOpFilter(
     private val type: String,
-    private val num: Any
+    private val opValue: Any
 ) : Function1<StoreAdvertisingEventOp, Boolean> {
     override fun invoke(op: StoreAdvertisingEventOp): Boolean {
-        return op.eventType == type && op.opValue == num
+        return op.eventType == type && op.opValue == opValue
     }
 }
