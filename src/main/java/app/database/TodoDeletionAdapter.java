@@ -18,11 +18,11 @@ public final class TodoDeletionAdapter extends EntityDeletionOrUpdateAdapter<Tod
 
     @Override
     public void bind(SupportSQLiteStatement supportSQLiteStatement, TodoEntity todoEntity) {
-        Long l = todoEntity.getId();
-        if (l == null) {
+        Long id = todoEntity.getId();
+        if (id == null) {
             supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.bindLong(1, l);
+            supportSQLiteStatement.bindLong(1, id);
         }
     }
 

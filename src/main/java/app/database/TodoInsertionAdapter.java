@@ -16,11 +16,11 @@ public final class TodoInsertionAdapter extends EntityInsertionAdapter<TodoEntit
 
     @Override
     public void bind(SupportSQLiteStatement supportSQLiteStatement, TodoEntity todoEntity) {
-        Long l = todoEntity.getId();
-        if (l == null) {
+        Long id = todoEntity.getId();
+        if (id == null) {
             supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.bindLong(1, l);
+            supportSQLiteStatement.bindLong(1, id);
         }
         supportSQLiteStatement.bindString(2, EntityConverters.stringFromObservable(todoEntity.getContent()));
         supportSQLiteStatement.bindLong(3, EntityConverters.intFromObservable(todoEntity.getMinutes()));
@@ -33,8 +33,8 @@ public final class TodoInsertionAdapter extends EntityInsertionAdapter<TodoEntit
         return "INSERT OR ABORT INTO `t_todo` (`id`,`content`,`minutes`,`time`,`status`) VALUES (?,?,?,?,?)";
     }
 
-    public TodoInsertionAdapter(TodoDaoImpl tododaoimpl, ClassScheduleDataBase classScheduleDataBase) {
+    public TodoInsertionAdapter(TodoDaoImpl dao, ClassScheduleDataBase classScheduleDataBase) {
         super(classScheduleDataBase);
-        this.dao = tododaoimpl;
+        this.dao = dao;
     }
 }

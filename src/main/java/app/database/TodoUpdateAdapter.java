@@ -16,22 +16,22 @@ public final class TodoUpdateAdapter extends EntityDeletionOrUpdateAdapter<TodoE
 
     @Override
     public void bind(SupportSQLiteStatement supportSQLiteStatement, TodoEntity todoEntity) {
-        Long l = todoEntity.getId();
-        if (l == null) {
+        Long id = todoEntity.getId();
+        if (id == null) {
             supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.bindLong(1, l);
+            supportSQLiteStatement.bindLong(1, id);
         }
         supportSQLiteStatement.bindString(2, EntityConverters.stringFromObservable(todoEntity.getContent()));
         supportSQLiteStatement.bindLong(3, EntityConverters.intFromObservable(todoEntity.getMinutes()));
         supportSQLiteStatement.bindLong(4, EntityConverters.longFromObservable(todoEntity.getTime()));
         supportSQLiteStatement.bindLong(5, EntityConverters.intFromObservable(todoEntity.getStatus()));
         // the id is bound a second time for the WHERE clause
-        Long l2 = todoEntity.getId();
-        if (l2 == null) {
+        Long whereId = todoEntity.getId();
+        if (whereId == null) {
             supportSQLiteStatement.bindNull(6);
         } else {
-            supportSQLiteStatement.bindLong(6, l2);
+            supportSQLiteStatement.bindLong(6, whereId);
         }
     }
 
@@ -40,8 +40,8 @@ public final class TodoUpdateAdapter extends EntityDeletionOrUpdateAdapter<TodoE
         return "UPDATE OR ABORT `t_todo` SET `id` = ?,`content` = ?,`minutes` = ?,`time` = ?,`status` = ? WHERE `id` = ?";
     }
 
-    public TodoUpdateAdapter(TodoDaoImpl tododaoimpl, ClassScheduleDataBase classScheduleDataBase) {
+    public TodoUpdateAdapter(TodoDaoImpl dao, ClassScheduleDataBase classScheduleDataBase) {
         super(classScheduleDataBase);
-        this.dao = tododaoimpl;
+        this.dao = dao;
     }
 }
