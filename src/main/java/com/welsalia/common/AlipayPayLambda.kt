@@ -119,7 +119,7 @@ class AlipayPayLambda(
                     if (AhzyCommonManager.config.loginByDeviceIDEnable) {
                         // 通过设备号进行登录
                         val loginSuccess = AtomicReference<Boolean?>(false)
-                        AhzyCommonManager.deviceNumLogin(AhzyLibRunWithCheckAuthClosure3x1(loginSuccess))
+                        AhzyCommonManager.deviceNumLogin(DeviceNumLoginResultCallback(loginSuccess))
                         if (loginSuccess.get() == true) {
                             return api.payAndSignAlipay(
                                 PayOrderReq(
@@ -145,7 +145,7 @@ class AlipayPayLambda(
                     if (AhzyCommonManager.config.loginByDeviceIDEnable) {
                         // 通过设备号进行登录
                         val loginSuccess = AtomicReference<Boolean?>(false)
-                        AhzyCommonManager.deviceNumLogin(AhzyLibRunWithCheckAuthClosure3x1(loginSuccess))
+                        AhzyCommonManager.deviceNumLogin(DeviceNumLoginResultCallback(loginSuccess))
                         if (loginSuccess.get() == true) {
                             return api.payAndSignAlipay(
                                 PayOrderReq(
