@@ -22,8 +22,8 @@ import androidx.lifecycle.LifecycleOwner
 import org.greenrobot.eventbus.EventBus
 import com.welsalia.base.arch.BaseVMActivity
 import com.welsalia.common.AhzyCommonManager
-import com.welsalia.common.QqLoginCallback
-import com.welsalia.common.QqLoginCallback2
+import com.welsalia.common.QqBindResultHandler
+import com.welsalia.common.QqLoginResultHandler
 import com.welsalia.common.R
 import com.welsalia.common.data.bean.LoginChannel
 import com.welsalia.common.databinding.DialogClockUserBinding
@@ -133,7 +133,7 @@ abstract class AhzyLoginActivity<VB : ViewDataBinding> :
                 val api = KoinJavaComponent.get<AhzyApi>(AhzyApi::class.java)
                 val plugin = AhzyCommonManager.interstitialAdPlugin
                 if (plugin != null) {
-                    plugin.login(this, QqLoginCallback(callback, this, api))
+                    plugin.login(this, QqBindResultHandler(callback, this, api))
                 } else {
                     callback.invoke(false, null, 10001, "please register qq plugin first!!!")
                 }
@@ -142,7 +142,7 @@ abstract class AhzyLoginActivity<VB : ViewDataBinding> :
                 val application = KoinJavaComponent.inject<Application>(Application::class.java).value
                 val plugin = AhzyCommonManager.interstitialAdPlugin
                 if (plugin != null) {
-                    plugin.login(this, QqLoginCallback2(callback, application))
+                    plugin.login(this, QqLoginResultHandler(callback, application))
                 } else {
                     callback.invoke(false, null, 10001, "please register qq plugin first!!!")
                 }

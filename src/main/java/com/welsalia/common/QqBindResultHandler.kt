@@ -16,7 +16,7 @@ import logging.AppLogger
 import org.koin.java.KoinJavaComponent
 import retrofit2.HttpException
 
-class QqLoginCallback(
+class QqBindResultHandler(
     private val callback: (Boolean, User?, Int?, String?) -> Unit,
     private val activity: AhzyLoginActivity<*>,
     private val api: AhzyApi

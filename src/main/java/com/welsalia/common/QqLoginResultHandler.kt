@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
 import kotlin.jvm.functions.Function4
 
-internal class QqLoginCallback2(
+internal class QqLoginResultHandler(
     private val callback: ForwardLoginResultLambda2,
     private val app: Application
 ) : (Boolean, QqLoginInfoBean?, Int?, Throwable?) -> Unit {
