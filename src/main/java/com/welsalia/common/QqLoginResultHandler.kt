@@ -5,7 +5,7 @@ import com.welsalia.common.data.bean.QqLoginInfoBean
 import com.welsalia.common.data.bean.LoginReq
 import com.welsalia.common.data.bean.LoginType
 import com.welsalia.common.data.bean.AuthTokenInfo
-import com.welsalia.common.module.wechatlogin.ForwardLoginResultLambda2
+import com.welsalia.common.module.wechatlogin.ForwardQqLoginResultLambda
 import com.welsalia.common.net.AhzyApi
 import com.welsalia.common.util.DesUtils
 import com.welsalia.common.util.ErrorLogUtil
@@ -18,7 +18,7 @@ import org.koin.java.KoinJavaComponent
 import kotlin.jvm.functions.Function4
 
 internal class QqLoginResultHandler(
-    private val callback: ForwardLoginResultLambda2,
+    private val callback: ForwardQqLoginResultLambda,
     private val app: Application
 ) : (Boolean, QqLoginInfoBean?, Int?, Throwable?) -> Unit {
     override fun invoke(success: Boolean, bean: QqLoginInfoBean?, code: Int?, throwable: Throwable?) {

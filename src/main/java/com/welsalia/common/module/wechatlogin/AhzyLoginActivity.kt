@@ -129,7 +129,7 @@ abstract class AhzyLoginActivity<VB : ViewDataBinding> :
         // 通过 QQ 插件登录或绑定，插件未注册时直接回调失败
         viewModel.onLogoutRequested = {
             if (viewModel.bind) {
-                val callback = ForwardLoginResultLambda(this)
+                val callback = ForwardQqBindResultLambda(this)
                 val api = KoinJavaComponent.get<AhzyApi>(AhzyApi::class.java)
                 val plugin = AhzyCommonManager.interstitialAdPlugin
                 if (plugin != null) {
@@ -138,7 +138,7 @@ abstract class AhzyLoginActivity<VB : ViewDataBinding> :
                     callback.invoke(false, null, 10001, "please register qq plugin first!!!")
                 }
             } else {
-                val callback = ForwardLoginResultLambda2(this)
+                val callback = ForwardQqLoginResultLambda(this)
                 val application = KoinJavaComponent.inject<Application>(Application::class.java).value
                 val plugin = AhzyCommonManager.interstitialAdPlugin
                 if (plugin != null) {

@@ -2,7 +2,7 @@ package com.welsalia.common.module.wechatlogin
 
 import com.welsalia.common.data.bean.User
 
-class ForwardLoginResultLambda2(
+class ForwardQqLoginResultLambda(
     private val activity: AhzyLoginActivity<*>
 ) : (Boolean, User?, Int?, String?) -> Unit {
     override fun invoke(success: Boolean, user: User?, code: Int?, msg: String?) {
