@@ -6,7 +6,7 @@ import com.welsalia.common.data.bean.BindAccountResp
 import com.welsalia.common.data.bean.LoginType
 import com.welsalia.common.data.bean.WxTokenBean
 import com.welsalia.common.data.bean.WxUserInfoBean
-import com.welsalia.common.module.wechatlogin.LoginResultRelay
+import com.welsalia.common.module.wechatlogin.WeChatBindResultRelay
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import com.welsalia.common.net.AhzyApi
 import com.welsalia.common.util.DesUtils
@@ -17,7 +17,7 @@ import org.koin.java.KoinJavaComponent
 import retrofit2.HttpException
 
 class WeChatTokenResultHandler(
-    private val callback: LoginResultRelay,
+    private val callback: WeChatBindResultRelay,
     private val app: Application,
     private val ahzyApi: AhzyApi,
 ) : (Boolean, Pair<WxTokenBean, WxUserInfoBean>?, Int?, Throwable?) -> Unit {

@@ -80,14 +80,14 @@ open class WeChatLoginViewModel(
         if (isWeChat) {
             showLoading()
             if (bind) {
-                val callback = LoginResultRelay(this)
+                val callback = WeChatBindResultRelay(this)
                 val application: Application = KoinJavaComponent.get(Application::class.java)
                 val api: AhzyApi = KoinJavaComponent.get(AhzyApi::class.java)
                 AhzyCommonManager.splashAdPlugin?.login(
                     WeChatTokenResultHandler(callback, application, api)
                 ) ?: callback(false, null, 10001, "please register wechat plugin first!!!")
             } else {
-                val callback = LoginResultRelay2(this)
+                val callback = WeChatLoginResultRelay(this)
                 val application: Application = KoinJavaComponent.inject<Application>(Application::class.java).value
                 AhzyCommonManager.splashAdPlugin?.login(
                     WeChatLoginRequest(callback, application)

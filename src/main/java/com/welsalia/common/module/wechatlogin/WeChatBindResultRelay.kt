@@ -2,7 +2,7 @@ package com.welsalia.common.module.wechatlogin
 
 import com.welsalia.common.data.bean.User
 
-class LoginResultRelay2(private val model: WeChatLoginViewModel) : (Boolean, User?, Int?, String?) -> Unit {
+class WeChatBindResultRelay(private val model: WeChatLoginViewModel) : (Boolean, User?, Int?, String?) -> Unit {
     override fun invoke(success: Boolean, user: User?, code: Int?, msg: String?) {
         model.hideLoading()
         model.onLoginResult?.invoke(success, user, code, msg)
