@@ -79,13 +79,13 @@ object AhzyCommonManager {
     val config = Config()
 
     /** 微信登录插件 */
-    var splashAdPlugin: WeChatLoginPlugin? = null
+    var weChatLoginPlugin: WeChatLoginPlugin? = null
 
     /** QQ登录插件 */
-    var interstitialAdPlugin: QqLoginPlugin? = null
+    var qqLoginPlugin: QqLoginPlugin? = null
 
     /** 支付宝插件 */
-    var bannerAdPlugin: AlipayPlugin? = null
+    var alipayPlugin: AlipayPlugin? = null
 
     var storeAdPlugin: StoreAdPlugin? = null
 

@@ -47,7 +47,7 @@ class AlipayOrderPayTask(
             val outTradeNo = matcher.group(1)
 
             val pay = withContext(Dispatchers.IO) {
-                AhzyCommonManager.bannerAdPlugin?.pay(activity, alipayWithOutToken.body)
+                AhzyCommonManager.alipayPlugin?.pay(activity, alipayWithOutToken.body)
                     ?: Pair(false, Pair(10001, "please register alipay plugin first!!!"))
             }
 

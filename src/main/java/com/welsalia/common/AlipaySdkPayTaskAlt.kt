@@ -10,8 +10,8 @@ class AlipaySdkPayTaskAlt(
 ) : suspend (CoroutineScope) -> Pair<Boolean, Pair<Int?, String?>?> {
 
     override suspend fun invoke(scope: CoroutineScope): Pair<Boolean, Pair<Int?, String?>?> {
-        val bannerAdPlugin =
-            AhzyCommonManager.bannerAdPlugin ?: return Pair(false, Pair(10001, "please register alipay plugin first!!!"))
-       return bannerAdPlugin.pay(activity, alipayOrder.body) ?: Pair(false, Pair(10001, "please register alipay plugin first!!!"))
+        val alipayPlugin =
+            AhzyCommonManager.alipayPlugin ?: return Pair(false, Pair(10001, "please register alipay plugin first!!!"))
+       return alipayPlugin.pay(activity, alipayOrder.body) ?: Pair(false, Pair(10001, "please register alipay plugin first!!!"))
     }
 }

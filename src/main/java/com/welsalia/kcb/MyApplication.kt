@@ -24,8 +24,8 @@ class MyApplication : AhzyApplication(), IAhzyParamsProvider {
     /** 同意隐私政策后注册微信、QQ登录插件 */
     override fun initAfterAgreement(adOptionLoadedCallback: suspend () -> Unit) {
         super.initAfterAgreement(adOptionLoadedCallback)
-        AhzyCommonManager.splashAdPlugin = WeChatLoginPayPlugin(this, "YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET")
-        AhzyCommonManager.interstitialAdPlugin = QqLoginPlugin()
+        AhzyCommonManager.weChatLoginPlugin = WeChatLoginPayPlugin(this, "YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET")
+        AhzyCommonManager.qqLoginPlugin = QqLoginPlugin()
     }
 
     override fun isDebug() = (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0

@@ -131,7 +131,7 @@ abstract class AhzyLoginActivity<VB : ViewDataBinding> :
             if (viewModel.bind) {
                 val callback = ForwardQqBindResultLambda(this)
                 val api = KoinJavaComponent.get<AhzyApi>(AhzyApi::class.java)
-                val plugin = AhzyCommonManager.interstitialAdPlugin
+                val plugin = AhzyCommonManager.qqLoginPlugin
                 if (plugin != null) {
                     plugin.login(this, QqBindResultHandler(callback, this, api))
                 } else {
@@ -140,7 +140,7 @@ abstract class AhzyLoginActivity<VB : ViewDataBinding> :
             } else {
                 val callback = ForwardQqLoginResultLambda(this)
                 val application = KoinJavaComponent.inject<Application>(Application::class.java).value
-                val plugin = AhzyCommonManager.interstitialAdPlugin
+                val plugin = AhzyCommonManager.qqLoginPlugin
                 if (plugin != null) {
                     plugin.login(this, QqLoginResultHandler(callback, application))
                 } else {
@@ -179,7 +179,7 @@ abstract class AhzyLoginActivity<VB : ViewDataBinding> :
     @Deprecated("Deprecated in Java")
     final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        AhzyCommonManager.interstitialAdPlugin?.onActivityResult(
+        AhzyCommonManager.qqLoginPlugin?.onActivityResult(
             requestCode,
             resultCode,
             data

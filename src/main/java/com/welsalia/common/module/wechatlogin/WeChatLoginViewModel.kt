@@ -41,8 +41,8 @@ open class WeChatLoginViewModel(
             .map { LoginChannel.valueOf(it) }
             .filterTo(ArrayList()) { channel ->
                 when (channel) {
-                    LoginChannel.WECHAT -> AhzyCommonManager.splashAdPlugin != null
-                    LoginChannel.QQ -> AhzyCommonManager.interstitialAdPlugin != null
+                    LoginChannel.WECHAT -> AhzyCommonManager.weChatLoginPlugin != null
+                    LoginChannel.QQ -> AhzyCommonManager.qqLoginPlugin != null
                 }
             }
 
@@ -83,13 +83,13 @@ open class WeChatLoginViewModel(
                 val callback = WeChatBindResultRelay(this)
                 val application: Application = KoinJavaComponent.get(Application::class.java)
                 val api: AhzyApi = KoinJavaComponent.get(AhzyApi::class.java)
-                AhzyCommonManager.splashAdPlugin?.login(
+                AhzyCommonManager.weChatLoginPlugin?.login(
                     WeChatTokenResultHandler(callback, application, api)
                 ) ?: callback(false, null, 10001, "please register wechat plugin first!!!")
             } else {
                 val callback = WeChatLoginResultRelay(this)
                 val application: Application = KoinJavaComponent.inject<Application>(Application::class.java).value
-                AhzyCommonManager.splashAdPlugin?.login(
+                AhzyCommonManager.weChatLoginPlugin?.login(
                     WeChatLoginRequest(callback, application)
                 ) ?: callback(false, null, 10001, "please register wechat plugin first!!!")
             }
