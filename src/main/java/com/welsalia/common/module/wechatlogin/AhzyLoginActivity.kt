@@ -67,8 +67,8 @@ abstract class AhzyLoginActivity<VB : ViewDataBinding> :
         viewModel.iconRes.value = applicationInfo.icon
 
         viewModel.onLoginRequested = { bind ->
-            val handler = RefreshLoginLambda(viewModel)
-            val onAgree = StartWeChatLoginLambda(this, bind)
+            val handler = HideLoadingLambda(viewModel)
+            val onAgree = StartLoginLambda(this, bind)
             CommonBindDialog<DialogClockUserBinding>().apply {
                 setLayoutRes(R.layout.dialog_clock_user)
                 binder = UserAgreementDialogBinder(this@AhzyLoginActivity, handler, onAgree)
@@ -127,7 +127,7 @@ abstract class AhzyLoginActivity<VB : ViewDataBinding> :
         }
 
         // 通过 QQ 插件登录或绑定，插件未注册时直接回调失败
-        viewModel.onLogoutRequested = {
+        viewModel.onQqLoginRequested = {
             if (viewModel.bind) {
                 val callback = ForwardQqBindResultLambda(this)
                 val api = KoinJavaComponent.get<AhzyApi>(AhzyApi::class.java)

@@ -53,7 +53,7 @@ open class WeChatLoginViewModel(
     var onLoginRequested: ((isWeChat: Boolean) -> Unit)? = null
 
     /** 非微信渠道登录时由 UI 执行，完成后调用传入的函数 */
-    var onLogoutRequested: ((() -> Unit) -> Unit)? = null
+    var onQqLoginRequested: ((() -> Unit) -> Unit)? = null
 
     /** 登录结果回调：success / user / code / msg */
     var onLoginResult: ((Boolean, User?, Int?, String?) -> Unit)? = null
@@ -66,7 +66,7 @@ open class WeChatLoginViewModel(
     /** 渠道点击：若已同意协议则直接发起登录，否则交给 UI 处理 */
     fun onChannelClick(channel: LoginChannel) {
         if (agreed.value == true) {
-            startWeChatLogin(channel == LoginChannel.WECHAT)
+            startLogin(channel == LoginChannel.WECHAT)
         } else {
             // 交给 UI 处理未同意协议的情况
             onLoginRequested?.invoke(channel == LoginChannel.WECHAT)
@@ -74,7 +74,7 @@ open class WeChatLoginViewModel(
     }
 
     /** 实际发起登录（或绑定） */
-    fun startWeChatLogin(isWeChat: Boolean) {
+    fun startLogin(isWeChat: Boolean) {
         AhzyCommonManager.pauseBgSplash()
 
         if (isWeChat) {
@@ -95,7 +95,7 @@ open class WeChatLoginViewModel(
             }
         } else {
             showLoading()
-            onLogoutRequested?.invoke(RefreshLoginLambda(this))
+            onQqLoginRequested?.invoke(HideLoadingLambda(this))
         }
     }
 

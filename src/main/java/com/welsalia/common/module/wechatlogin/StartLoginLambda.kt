@@ -1,11 +1,11 @@
 package com.welsalia.common.module.wechatlogin
 
-class StartWeChatLoginLambda(
+class StartLoginLambda(
     private val activity: AhzyLoginActivity<*>,
     private val isWeChat: Boolean
 ) : () -> Unit {
     override fun invoke() {
         activity.viewModel.agreed.value = true
-        activity.viewModel.startWeChatLogin(isWeChat)
+        activity.viewModel.startLogin(isWeChat)
     }
 }

@@ -1,6 +1,6 @@
 package com.welsalia.common.module.wechatlogin
 
-class RefreshLoginLambda(private val model: WeChatLoginViewModel) : () -> Unit {
+class HideLoadingLambda(private val model: WeChatLoginViewModel) : () -> Unit {
     override fun invoke() {
         model.hideLoading()
     }
