@@ -10,7 +10,7 @@ import com.welsalia.common.topon.InterstitialAdController
 import com.welsalia.kcb.databinding.FragmentMineBinding
 import com.welsalia.kcb.module.classschedule.add.baseinfo.cover.list.ClassScheduleCoverListFragment
 import org.koin.android.viewmodel.ext.android.viewModel
-import com.welsalia.common.module.mine.LoginActivityLambda
+import com.welsalia.common.module.mine.ShowUpdateDialogLambda
 import com.welsalia.common.module.mine.LoginCheckLambda
 import com.welsalia.common.module.mine.feedback.FeedbackFragment
 import com.welsalia.common.module.web.WebPageFragment
@@ -86,7 +86,7 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
     fun onClickAccountSetting(view: View) = IntentBuilder(this).startFragment(AccountSettingFragment::class.java)
 
     fun onClickUpdate(view: View) {
-        launch { LoginActivityLambda(this@MineFragment)(this) }
+        launch { ShowUpdateDialogLambda(this@MineFragment)(this) }
     }
 
     override val viewModel: MineViewModel get() {

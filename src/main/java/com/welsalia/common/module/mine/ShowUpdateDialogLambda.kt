@@ -6,7 +6,7 @@ import com.welsalia.common.AhzyCommonManager
 
 import kotlinx.coroutines.CoroutineScope
 
-class LoginActivityLambda(private val fragment: AhzyMineFragment<*, *>) :
+class ShowUpdateDialogLambda(private val fragment: AhzyMineFragment<*, *>) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val activity = fragment.requireActivity()
