@@ -59,7 +59,7 @@ class TopOnAdCallback(private val application: AhzyApplication) : TopOnGlobalCal
         AppLogger.log("adError, adType: $adType, adError: $e")
         if (AhzyCommonManager.getChannel(application) == "test") {
             (application.activityCallbacks.topActivity as? FragmentActivity)?.also { activity ->
-                DialogHelper.bindDialog(ErrorBlock(adType, e)).show(activity)
+                DialogHelper.bindDialog(AdLoadErrorDialogBuilder(adType, e)).show(activity)
             }
         }
     }

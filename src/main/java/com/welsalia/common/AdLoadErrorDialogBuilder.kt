@@ -8,7 +8,7 @@ import com.welsalia.topon.TopOnGlobalCallBack
 /**
  * 测试渠道下展示广告加载错误
  */
-class ErrorBlock(
+class AdLoadErrorDialogBuilder(
     private val type: TopOnGlobalCallBack.AdType,
     private val e: AdError?
 ) : (CommonBindDialog<AhzyDialogResponseExceptionBinding>) -> Unit {
