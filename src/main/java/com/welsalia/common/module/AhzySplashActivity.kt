@@ -58,21 +58,21 @@ abstract class AhzySplashActivity : TopOnSplashAdActivity(), CoroutineScope {
     val skipButton: QMUIRoundButton by lazy {
         QMUIRoundButton(this).apply {
             val activity = this@AhzySplashActivity
-            val a10 = DensityUtil.dpToPx(10, activity)
-            val a4 = DensityUtil.dpToPx(4, activity)
+            val tenDp = DensityUtil.dpToPx(10, activity)
+            val fourDp = DensityUtil.dpToPx(4, activity)
 
             layoutParams = if (activity.findViewById<View>(R.id.splashAdContainer) is FrameLayout) {
-                FrameLayout.LayoutParams(a10 * 6, (a10 * 3.2).toInt()).also {
-                    it.topMargin = a4 * 10
-                    it.leftMargin = a10
-                    it.rightMargin = a10
+                FrameLayout.LayoutParams(tenDp * 6, (tenDp * 3.2).toInt()).also {
+                    it.topMargin = fourDp * 10
+                    it.leftMargin = tenDp
+                    it.rightMargin = tenDp
                     it.gravity = Gravity.END
                 }
             } else {
-                ViewGroup.MarginLayoutParams(a10 * 6, (a10 * 3.2).toInt()).also {
-                    it.topMargin = a4 * 10
-                    it.leftMargin = a10
-                    it.rightMargin = a10
+                ViewGroup.MarginLayoutParams(tenDp * 6, (tenDp * 3.2).toInt()).also {
+                    it.topMargin = fourDp * 10
+                    it.leftMargin = tenDp
+                    it.rightMargin = tenDp
                 }
             }
             gravity = Gravity.CENTER
