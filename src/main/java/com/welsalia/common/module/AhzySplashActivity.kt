@@ -176,7 +176,7 @@ abstract class AhzySplashActivity : TopOnSplashAdActivity(), CoroutineScope {
             while (true) {
                 if (AuditChecker.isGuest()) {
                     if (i == 10) {
-                        callSuperCheckAgreement()
+                        callSuperStartSplashAd()
                         break
                     } else {
                         i++
@@ -184,7 +184,7 @@ abstract class AhzySplashActivity : TopOnSplashAdActivity(), CoroutineScope {
                     }
                 } else {
                     if (AuditChecker.isOperationAllowed("splash_ad")) {
-                        callSuperCheckAgreement()
+                        callSuperStartSplashAd()
                     } else {
                         // 不需要开屏广告
                         onSplashFinished()
@@ -195,7 +195,7 @@ abstract class AhzySplashActivity : TopOnSplashAdActivity(), CoroutineScope {
         }
     }
 
-    private fun callSuperCheckAgreement() {
+    private fun callSuperStartSplashAd() {
         super.startSplashAd()
     }
 
