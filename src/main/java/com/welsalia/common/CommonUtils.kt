@@ -92,20 +92,20 @@ object CommonUtils : ObjectConstructor<Any> {
     }
 
     fun getDateTimeFormat(dateStyle: Int, timeStyle: Int): SimpleDateFormat {
-        val p1 = when (dateStyle) {
+        val datePattern = when (dateStyle) {
             3 -> "M/d/yy"
             2 -> "MMM d, yyyy"
             1 -> "MMMM d, yyyy"
             0 -> "EEEE, MMMM d, yyyy"
             else -> throw IllegalArgumentException("Unknown DateFormat style: $dateStyle")
         }
-        val p2 = when (timeStyle) {
+        val timePattern = when (timeStyle) {
             3 -> "h:mm a"
             2 -> "h:mm:ss a"
             1, 0 -> "h:mm:ss a z"
             else -> throw IllegalArgumentException("Unknown DateFormat style: $timeStyle")
         }
-        return SimpleDateFormat("$p1 $p2", Locale.US)
+        return SimpleDateFormat("$datePattern $timePattern", Locale.US)
     }
 
     fun buildModuleConfig(moduleDeclaration: Module.() -> Unit): Module {
@@ -193,16 +193,16 @@ object CommonUtils : ObjectConstructor<Any> {
     fun equalsNullSafe(s: String?, t: String?): Boolean = s?.equals(t) ?: (t == null)
 
     fun intToBytes(value: Int): ByteArray {
-        var rnt = value
-        val b = ByteArray(4)
-        b[3] = (rnt % 256).toByte()
-        rnt = rnt shr 8
-        b[2] = (rnt % 256).toByte()
-        rnt = rnt shr 8
-        b[1] = (rnt % 256).toByte()
-        rnt = rnt shr 8
-        b[0] = (rnt % 256).toByte()
-        return b
+        var remaining = value
+        val bytes = ByteArray(4)
+        bytes[3] = (remaining % 256).toByte()
+        remaining = remaining shr 8
+        bytes[2] = (remaining % 256).toByte()
+        remaining = remaining shr 8
+        bytes[1] = (remaining % 256).toByte()
+        remaining = remaining shr 8
+        bytes[0] = (remaining % 256).toByte()
+        return bytes
     }
 
     fun generateIv(cipher: Cipher, extra: String?): ByteArray {
