@@ -7,7 +7,7 @@ import logging.AppLogger
 class AdActivationUploadTask : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        if (AuditChecker.isGuest()) {
+        if (AuditChecker.isAdOptionInfoMissing()) {
             AppLogger.log("storeAdvertisingUserActiveUpload")
             AhzyCommonManager.uploadStoreEvent("ACTIVATION", null)
         } else {

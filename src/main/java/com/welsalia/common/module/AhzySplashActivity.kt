@@ -163,7 +163,7 @@ abstract class AhzySplashActivity : TopOnSplashAdActivity(), CoroutineScope {
     }
 
     fun launchSplashAd() {
-        if (AuditChecker.isGuest()) {
+        if (AuditChecker.isAdOptionInfoMissing()) {
             // 预请求下一个开屏广告，缓存起来
             loadSplashConfig()
             ATSplashAd(application, "YOUR_TOPON_SPLASH_PLACEMENT_ID", null, getTimeoutMillis(), "").loadAd()
@@ -174,7 +174,7 @@ abstract class AhzySplashActivity : TopOnSplashAdActivity(), CoroutineScope {
             delay(1_000L)
             var i = 1
             while (true) {
-                if (AuditChecker.isGuest()) {
+                if (AuditChecker.isAdOptionInfoMissing()) {
                     if (i == 10) {
                         callSuperStartSplashAd()
                         break

@@ -20,7 +20,7 @@ class AuditChecker {
 
         /** 配置尚未拉到 */
         @JvmStatic
-        fun isGuest(): Boolean = adOptionInfo == null
+        fun isAdOptionInfoMissing(): Boolean = adOptionInfo == null
 
         /** 审核中取 auditStatus，会员取 memberStatus，否则取 onlineStatus */
         @JvmStatic

@@ -27,7 +27,7 @@ class AuditCheckerTest {
         assertFalse(AhzyCommonManager.isUserEnabled(main))
         // before the config arrives nothing is allowed
         AuditChecker.adOptionInfo = null
-        assertTrue(AuditChecker.isGuest())
+        assertTrue(AuditChecker.isAdOptionInfoMissing())
         assertFalse(AuditChecker.isOperationAllowed("splash_ad"))
     }
 }

@@ -33,7 +33,7 @@ class LaunchTest {
         val main = AppTestSupport.launchMain(agree = true)
 
         assertTrue(main.getSharedPreferences(main.packageName, Context.MODE_PRIVATE).getBoolean("sp_is_agreement", false))
-        assertFalse(AuditChecker.isGuest())
+        assertFalse(AuditChecker.isAdOptionInfoMissing())
         val tabs = main.mViewBinding.tabhost.tabWidget
         assertEquals(listOf("待办", "课表", "我的"), texts(tabs))
         assertEquals(1, main.mViewBinding.tabhost.currentTab)
@@ -58,7 +58,7 @@ class LaunchTest {
         val main = AppTestSupport.launchMain(agree = false)
 
         assertFalse(main.getSharedPreferences(main.packageName, Context.MODE_PRIVATE).getBoolean("sp_is_agreement", false))
-        assertTrue(AuditChecker.isGuest())
+        assertTrue(AuditChecker.isAdOptionInfoMissing())
         assertTrue(main.shownFragment() is HomeFragment)
     }
 }
