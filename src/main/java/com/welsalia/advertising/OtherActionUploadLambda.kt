@@ -28,7 +28,7 @@ internal class OtherActionUploadLambda(
                 )
             } else {
                 val originalKey = DeviceUtil.getDeviceId(advertisingService.mApplication)
-                val base64ConvertKey = ErrorLogUtil.base64Encode2(originalKey)
+                val base64ConvertKey = ErrorLogUtil.base64Encode(originalKey)
                 StoreAdvertisingManager.uploadActionDefault(
                     advertisingService,
                     channel,

@@ -19,7 +19,7 @@ class AdOptionInfoFetchTask(
                 "YOUR_AD_OPTION_APP_KEY",
                 (application as MyApplication).versionCode,
                 umengChannel,
-                ErrorLogUtil.base64Encode2(DeviceUtil.getDeviceId(application))
+                ErrorLogUtil.base64Encode(DeviceUtil.getDeviceId(application))
             )
         }.onFailure {
             if (it is CancellationException) throw it

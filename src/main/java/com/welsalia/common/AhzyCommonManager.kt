@@ -102,7 +102,7 @@ object AhzyCommonManager {
         channel ?: (MetaDataUtil.getMetaData(ctx, "UMENG_CHANNEL") ?: "official").also { channel = it }
 
     /** 设备号，按服务端认的编码 */
-    fun getDeviceNum(ctx: Context): String = ErrorLogUtil.base64Encode2(DeviceUtil.getDeviceId(ctx))
+    fun getDeviceNum(ctx: Context): String = ErrorLogUtil.base64Encode(DeviceUtil.getDeviceId(ctx))
 
     /** 记一条 error 统计，随错误记录上传 */
     fun reportErrorEvent(tag: String, t: Throwable?) {

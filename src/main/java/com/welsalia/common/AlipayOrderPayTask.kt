@@ -27,7 +27,7 @@ class AlipayOrderPayTask(
         try {
             val api: AhzyApi = KoinJavaComponent.inject<AhzyApi>(AhzyApi::class.java).value
             val channel = AhzyCommonManager.getChannel(app)
-            val deviceId = ErrorLogUtil.base64Encode2(DeviceUtil.getDeviceId(app))
+            val deviceId = ErrorLogUtil.base64Encode(DeviceUtil.getDeviceId(app))
             var alipayWithOutToken = api.alipayOrderWithOutToken(
                 PayOrderReq(
                     channel, deviceId,

@@ -31,7 +31,7 @@ internal class QqLoginResultHandler(
                     val accessToken = bean.access_token
                     val channel = AhzyCommonManager.getChannel(app)
                     val androidId = DeviceUtil.getDeviceId(app)
-                    val deviceId = ErrorLogUtil.base64Encode2(androidId)
+                    val deviceId = ErrorLogUtil.base64Encode(androidId)
                     val loginId = bean.openid
                     (app as IAhzyParamsProvider).getPacketSha()
                     val des3 = DesUtils.desEncrypt("7UV25XVoUXgTU26R38R4PVRZ435Wb2")
