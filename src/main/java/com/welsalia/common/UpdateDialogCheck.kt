@@ -59,7 +59,7 @@ internal class UpdateDialogCheck(
                 val SP_KEY_UPDATETIP_TIMES = "sp_update_dialog_tip_times"
                 val SP_KEY_UPDATETIP_LAST_TIME = "sp_update_dialog_tip_last_time"
                 var tipTime = sp.getInt(SP_KEY_UPDATETIP_TIMES, 0)
-                var tipTime2 = sp.getLong(SP_KEY_UPDATETIP_LAST_TIME, 0L)
+                var lastTipTime = sp.getLong(SP_KEY_UPDATETIP_LAST_TIME, 0L)
                 val needTip = if (tipTime < EVERY_DAY_TIP_COUNT) {
                     editor.putInt(SP_KEY_UPDATETIP_TIMES, ++tipTime).apply()
                     val curTime = Calendar.getInstance(Locale.CHINA).timeInMillis
@@ -69,7 +69,7 @@ internal class UpdateDialogCheck(
                 } else {
                     val curTime = Calendar.getInstance(Locale.CHINA).timeInMillis
                     val tipTwiceAfter = 24 * 60 * 60 * 1000L// 隔xxx个小时再提示
-                    val deltaTime = curTime - tipTime2
+                    val deltaTime = curTime - lastTipTime
                     if (deltaTime > tipTwiceAfter) {
                         editor.putInt(SP_KEY_UPDATETIP_TIMES, 0)
                         editor.putLong(
