@@ -13,7 +13,7 @@ public interface ModuleHook {
     @NotNull
     void setup();
 
-    void initApplication(@NotNull Application application, @NotNull List exceptions) throws Exception;
+    void startLoginPage(@NotNull Application application, @NotNull List loginChannels) throws Exception;
 
     void onMineFragmentCreated(@NotNull MineFragment mineFragment, @NotNull List exceptions) throws Exception;
 

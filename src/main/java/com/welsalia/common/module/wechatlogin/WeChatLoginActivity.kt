@@ -26,7 +26,7 @@ class WeChatLoginActivity : AhzyLoginActivity<ActivityWechatLoginBinding>() {
             }
             val loginManager = (AhzyCommonManager.config.moduleHook)
             if (loginManager != null) {
-                loginManager.initApplication(application, list)
+                loginManager.startLoginPage(application, list)
             } else {
                 IntentBuilder(application).apply {
                     requestCode = 1102

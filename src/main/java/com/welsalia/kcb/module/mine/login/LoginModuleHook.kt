@@ -15,7 +15,7 @@ object LoginModuleHook : ModuleHook {
     override fun setup() {}
 
     /** 登录失效后重新登录 */
-    override fun initApplication(application: Application, list: List<Any?>) {
+    override fun startLoginPage(application: Application, list: List<Any?>) {
         IntentBuilder(application).apply {
             requestCode = 1102
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
