@@ -188,14 +188,14 @@ abstract class AhzyApplication : BaseApplication(), AppConfig {
                 if (duration > (splashAdvertisingCd * 1000)) {
                     // 顶层页面已是闪屏页时不再跳闪
                     val topActivityName = this.topActivity?.javaClass?.name
-                    this@AhzyApplication.configureSplash()
+                    this@AhzyApplication.configureCommonManager()
                     if (topActivityName != SplashActivity::class.java.name) {
                         val currentTopActivityName = this.topActivity?.javaClass?.name
-                        this@AhzyApplication.configureSplash()
+                        this@AhzyApplication.configureCommonManager()
                         if (currentTopActivityName != SplashActivity::class.java.name &&
                             !splashExcludedActivities.contains(activity.javaClass.name)
                         ) {
-                            this@AhzyApplication.configureSplash()
+                            this@AhzyApplication.configureCommonManager()
                             IntentBuilder(activity).run {
                                 putExtra("hot_launch", true)
                                 startActivity(SplashActivity::class.java, null)
@@ -214,7 +214,7 @@ abstract class AhzyApplication : BaseApplication(), AppConfig {
 
     }
 
-    abstract fun configureSplash()
+    abstract fun configureCommonManager()
 
 
     @CallSuper
@@ -318,9 +318,9 @@ abstract class AhzyApplication : BaseApplication(), AppConfig {
         ).addCancelAdaptOfActivity(
             JumpUnknownSourceActivity::class.java
         )
-        configureSplash()
+        configureCommonManager()
         val splashManager = manager.addCancelAdaptOfActivity(SplashActivity::class.java)
-        configureSplash()
+        configureCommonManager()
         splashManager.addCancelAdaptOfActivity(SplashActivity::class.java)
     }
 

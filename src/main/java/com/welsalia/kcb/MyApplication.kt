@@ -14,7 +14,7 @@ import com.welsalia.wechatloginpay.WeChatLoginPayPlugin
  */
 class MyApplication : AhzyApplication(), IAhzyParamsProvider {
 
-    override fun configureSplash() {
+    override fun configureCommonManager() {
         AhzyCommonManager.config.loginByDeviceIDEnable = true
         AhzyCommonManager.config.statusBarColor = Color.WHITE
         AhzyCommonManager.config.lightStatusBar = true
