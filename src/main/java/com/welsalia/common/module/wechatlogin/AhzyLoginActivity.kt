@@ -66,9 +66,9 @@ abstract class AhzyLoginActivity<VB : ViewDataBinding> :
         }
         viewModel.iconRes.value = applicationInfo.icon
 
-        viewModel.onLoginRequested = { bind ->
+        viewModel.onAgreementRequired = { isWeChat ->
             val handler = HideLoadingLambda(viewModel)
-            val onAgree = StartLoginLambda(this, bind)
+            val onAgree = StartLoginLambda(this, isWeChat)
             CommonBindDialog<DialogClockUserBinding>().apply {
                 setLayoutRes(R.layout.dialog_clock_user)
                 binder = UserAgreementDialogBinder(this@AhzyLoginActivity, handler, onAgree)

@@ -50,7 +50,7 @@ open class WeChatLoginViewModel(
     val bind: Boolean = bundle.getBoolean("login_bind", false)
 
     /** 未同意协议时点击渠道，交由 UI 处理 */
-    var onLoginRequested: ((isWeChat: Boolean) -> Unit)? = null
+    var onAgreementRequired: ((isWeChat: Boolean) -> Unit)? = null
 
     /** 非微信渠道登录时由 UI 执行，完成后调用传入的函数 */
     var onQqLoginRequested: ((() -> Unit) -> Unit)? = null
@@ -69,7 +69,7 @@ open class WeChatLoginViewModel(
             startLogin(channel == LoginChannel.WECHAT)
         } else {
             // 交给 UI 处理未同意协议的情况
-            onLoginRequested?.invoke(channel == LoginChannel.WECHAT)
+            onAgreementRequired?.invoke(channel == LoginChannel.WECHAT)
         }
     }
 
