@@ -42,7 +42,7 @@ abstract class AhzyVipViewModel(app: Application) : AhzyViewModel(app) {
 
     /** 会员服务协议 */
     fun loadVipAgreement(callback: (String) -> Unit) {
-        execute { fetchAhzyApi() ?: "" }.setSuccessCallback { callback(it) }
+        execute { fetchMemberAgreement() ?: "" }.setSuccessCallback { callback(it) }
     }
 
     /**
