@@ -45,7 +45,7 @@ class AccountSettingFragment : BaseVMFragment<FragmentAccountSettingBinding, Acc
                 message = "是否确认注销该账号，注销后该账号所有信息将丢失"
                 buttonText = "注销"
             }
-            dialogBinding.viewModel = AccountConfirmDialog(
+            dialogBinding.viewModel = AccountConfirmViewModel(
                 confirmDialog, this, dialog, message, buttonText
             )
         }

@@ -9,7 +9,7 @@ import toast.ToastHelper
 import dialog.CommonConfirmViewModel
 import org.greenrobot.eventbus.EventBus
 
-class AccountConfirmDialog(
+class AccountConfirmViewModel(
     val confirmDialog: Dialog?,
     val accountFragment: AccountSettingFragment,
     val dialog: CommonBindDialog<AhzyDialogCommonConfirmBinding>,
