@@ -25,7 +25,7 @@ class WeChatTokenResultHandler(
         success: Boolean,
         pair: Pair<WxTokenBean, WxUserInfoBean>?,
         errorCode: Int?,
-        errorMsg: Throwable?,
+        error: Throwable?,
     ) {
         val wxTokenBean = pair?.first
         val wxUserInfoBean = pair?.second
@@ -47,13 +47,13 @@ class WeChatTokenResultHandler(
 
                 try {
 
-                    val exceptionOrNull = runCatching {
+                    val bindResult = runCatching {
                         bind()
                     }
-                    val throwable = exceptionOrNull.exceptionOrNull()
+                    val throwable = bindResult.exceptionOrNull()
 
                     val value = if (throwable == null) {
-                        exceptionOrNull.getOrThrow()
+                        bindResult.getOrThrow()
                     } else if (throwable is HttpException && throwable.code() == 401) {
                         // 未授权，清除登录信息后按上次的登录方式重新登录
                         val application = KoinJavaComponent.get<Application>(Application::class.java)
@@ -122,8 +122,8 @@ class WeChatTokenResultHandler(
                 }
             }
         } else {
-            AhzyCommonManager.reportErrorEvent("wechat_login", errorMsg)
-            callback.invoke(false, null, errorCode, errorMsg?.message)
+            AhzyCommonManager.reportErrorEvent("wechat_login", error)
+            callback.invoke(false, null, errorCode, error?.message)
         }
     }
 
