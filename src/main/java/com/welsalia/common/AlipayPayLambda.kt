@@ -105,13 +105,13 @@ class AlipayPayLambda(
             when (AhzyCommonManager.getLastLoginType()) {
                 LoginType.UNKNOWN -> {
                     // 启动登录界面
-                    WeChatLoginActivity.Launcher.initWeChatLogin(app)
+                    WeChatLoginActivity.Launcher.startLoginPage(app)
                     throw e
                 }
 
                 LoginType.WECHAT, LoginType.QQ -> {
                     // 启动登录界面
-                    WeChatLoginActivity.Launcher.initWeChatLogin(app)
+                    WeChatLoginActivity.Launcher.startLoginPage(app)
                     throw e
                 }
 
@@ -164,7 +164,7 @@ class AlipayPayLambda(
                         }
                     } else {
                         // 不允许使用设备号进行登录,那么启动登录界面
-                        WeChatLoginActivity.Launcher.initWeChatLogin(app)
+                        WeChatLoginActivity.Launcher.startLoginPage(app)
                         throw e
                     }
                 }

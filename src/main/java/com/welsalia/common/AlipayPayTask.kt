@@ -91,7 +91,7 @@ class AlipayPayTask(
                 val type = AhzyCommonManager.getLastLoginType()
                 when (type) {
                     LoginType.WECHAT, LoginType.QQ, LoginType.UNKNOWN -> {
-                        WeChatLoginActivity.Launcher.initWeChatLogin(context)
+                        WeChatLoginActivity.Launcher.startLoginPage(context)
                         throw e
                     }
                     LoginType.DEVICE_NUM -> {
@@ -106,7 +106,7 @@ class AlipayPayTask(
                     }
                     LoginType.PHONE -> {
                         if (!AhzyCommonManager.config.loginByDeviceIDEnable) {
-                            WeChatLoginActivity.Launcher.initWeChatLogin(context)
+                            WeChatLoginActivity.Launcher.startLoginPage(context)
                             throw e
                         }
                         var result = false

@@ -58,7 +58,7 @@ class QqBindResultHandler(
 
                             when (AhzyCommonManager.getLastLoginType()) {
                                 LoginType.WECHAT, LoginType.QQ, LoginType.UNKNOWN -> {
-                                    WeChatLoginActivity.Launcher.initWeChatLogin(application)
+                                    WeChatLoginActivity.Launcher.startLoginPage(application)
                                     throw throwable
                                 }
 
@@ -92,7 +92,7 @@ class QqBindResultHandler(
                                             throw throwable
                                         }
                                     } else {
-                                        WeChatLoginActivity.Launcher.initWeChatLogin(application)
+                                        WeChatLoginActivity.Launcher.startLoginPage(application)
                                         throw throwable
                                     }
                                 }

@@ -61,7 +61,7 @@ class WeChatTokenResultHandler(
 
                         when (AhzyCommonManager.getLastLoginType()) {
                             LoginType.QQ, LoginType.WECHAT, LoginType.UNKNOWN -> {
-                                WeChatLoginActivity.Launcher.initWeChatLogin(application)
+                                WeChatLoginActivity.Launcher.startLoginPage(application)
                                 throw throwable
                             }
 
@@ -79,7 +79,7 @@ class WeChatTokenResultHandler(
 
                             LoginType.PHONE -> {
                                 if (!AhzyCommonManager.config.loginByDeviceIDEnable) {
-                                    WeChatLoginActivity.Launcher.initWeChatLogin(application)
+                                    WeChatLoginActivity.Launcher.startLoginPage(application)
                                     throw throwable
                                 }
                                 var loggedIn = false

@@ -27,14 +27,14 @@ open class AhzyViewModel(app: Application) : BaseViewModel(app) {
                         coroutine.execute()
                     }
                 } else {
-                    WeChatLoginActivity.Launcher.initWeChatLogin(application)
+                    WeChatLoginActivity.Launcher.startLoginPage(application)
                 }
             }
 
             LoginType.QQ,
             LoginType.WECHAT,
             LoginType.PHONE -> {
-                WeChatLoginActivity.Launcher.initWeChatLogin(application)
+                WeChatLoginActivity.Launcher.startLoginPage(application)
             }
 
             LoginType.DEVICE_NUM -> {

@@ -19,7 +19,7 @@ class WeChatLoginActivity : AhzyLoginActivity<ActivityWechatLoginBinding>() {
     }
 
     companion object Launcher {
-        fun initWeChatLogin(application: Application) {
+        fun startLoginPage(application: Application) {
             val list = listOf(LoginChannel.WECHAT, LoginChannel.QQ)
             if (list.isEmpty()) {
                 throw Exception("loginTypeList must not empty")
