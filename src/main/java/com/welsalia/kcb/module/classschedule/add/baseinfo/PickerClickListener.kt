@@ -27,7 +27,7 @@ internal class PickerClickListener : View.OnClickListener {
     val arg3: Any?
     @JvmField
     val mode: Int
-    override fun onClick(p1: View?) {
+    override fun onClick(clickedView: View?) {
         when(mode){
             0 -> {
                 (arg2 as DialogCommonDateSelectBinding).also { binding ->
@@ -69,7 +69,7 @@ internal class PickerClickListener : View.OnClickListener {
                 val adapter = arg1 as BaseAdapter<Any?, *>
                 val holder = arg3 as BaseViewHolder<*>
                 adapter.getClickListener()?.let { listener ->
-                    val view = p1!!
+                    val view = clickedView!!
                     holder.adapterPosition
                     listener.onItemClick(view, view, arg2)
                 }

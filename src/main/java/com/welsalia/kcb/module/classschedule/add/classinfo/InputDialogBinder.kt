@@ -9,8 +9,8 @@ import com.rainy.dialog.CommonBindDialog
 import toast.ToastHelper
 
 class InputDialogBinder(private val title: String, private val default: Int, private val callback: (Int) -> Unit) : (Any) -> Unit {
-    override fun invoke(p1: Any) {
-        val dialog = p1 as CommonBindDialog<DialogCommonInputBinding>
+    override fun invoke(bindDialog: Any) {
+        val dialog = bindDialog as CommonBindDialog<DialogCommonInputBinding>
 
         dialog.setLayoutRes(R.layout.dialog_common_input)
         dialog.setCanceledOnTouchOutside(false)
