@@ -27,7 +27,7 @@ import com.welsalia.kcb.data.bean.SelectItem
 import com.welsalia.kcb.data.db.entity.ClassInfoEntity
 import com.welsalia.kcb.module.classinfo.add.time.ClassInfoTimeFragment
 import com.welsalia.kcb.module.classinfo.add.time.ClassInfoTimeViewModel
-import com.welsalia.kcb.module.classinfo.add.time.ClassInfoTimeViewModelCompanionBindWeekEditListClosure
+import com.welsalia.kcb.module.classinfo.add.time.WeekToggleAdapter
 import com.welsalia.kcb.module.classinfo.add.time.InputDialogConfigurator
 import com.welsalia.kcb.module.classinfo.add.time.PlaceSetter
 import com.welsalia.kcb.module.classinfo.add.time.TeacherSetter
@@ -203,7 +203,7 @@ class FragmentClassInfoTimeBindingImpl : FragmentClassInfoTimeBinding, ClickCall
                             true
                         )
                     )
-                    adapter = ClassInfoTimeViewModelCompanionBindWeekEditListClosure(
+                    adapter = WeekToggleAdapter(
                         ListHelperGetSimpleItemCallbackClosure(),
                         SelectItemToggler()
                     )

@@ -18,7 +18,7 @@ import com.welsalia.common.module.mine.vip.MultiTypeClickListener
 import com.welsalia.kcb.data.bean.ClassInfoIcon
 import com.welsalia.kcb.data.bean.ClassInfoIconCategory
 import com.welsalia.kcb.module.classinfo.add.icon.ClassInfoIconFragment
-import com.welsalia.kcb.module.classinfo.add.icon.ClassInfoIconViewModelCompanionBindClassInfoIconListClosure
+import com.welsalia.kcb.module.classinfo.add.icon.ClassInfoIconAdapter
 import util.DensityUtil
 
 class ItemClassInfoIconCategoryBindingImpl private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) : ItemClassInfoIconCategoryBinding(component, view, 1) {
@@ -76,7 +76,7 @@ class ItemClassInfoIconCategoryBindingImpl private constructor(component: DataBi
                 mboundView3.addItemDecoration(GridSpacingItemDecoration(5, DensityUtil.dpToPx(16, mboundView3.context), false))
                 val itemCallback = ListHelperGetSimpleItemCallbackClosure<ClassInfoIcon>()
                 val iconClickListener = MultiTypeClickListener(mOnIconClickListener, 2)
-                mboundView3.adapter = ClassInfoIconViewModelCompanionBindClassInfoIconListClosure(itemCallback, iconClickListener)
+                mboundView3.adapter = ClassInfoIconAdapter(itemCallback, iconClickListener)
             }
             val adapter = mboundView3.adapter
             (adapter as CommonAdapter<ClassInfoIcon>).submitList(mViewModel?.iconList)

@@ -21,10 +21,10 @@ import com.welsalia.kcb.data.bean.ScheduleClass
 import com.welsalia.kcb.data.bean.ScheduleClassInfo
 import com.welsalia.kcb.data.db.entity.ClassScheduleEntity
 import com.welsalia.kcb.module.main.home.HomeViewModel
-import com.welsalia.kcb.module.main.home.HomeViewModelCompanionBindClassScheduleClassClosure
-import com.welsalia.kcb.module.main.home.HomeViewModelCompanionBindClassScheduleClassClosure2
-import com.welsalia.kcb.module.main.home.HomeViewModelCompanionBindClassScheduleClassClosure4
-import com.welsalia.kcb.module.main.home.HomeViewModelCompanionBindClassScheduleClassInfoClosure
+import com.welsalia.kcb.module.main.home.NonScrollingGridLayoutManager
+import com.welsalia.kcb.module.main.home.ScheduleClassAdapter
+import com.welsalia.kcb.module.main.home.ScheduleClassSpanSizeLookup
+import com.welsalia.kcb.module.main.home.ScheduleClassInfoAdapter
 import com.welsalia.base.arch.list.adapter.AdapterItemListener
 import util.DensityUtil
 
@@ -212,7 +212,7 @@ class ItemClassScheduleWeekBindingImpl : ItemClassScheduleWeekBinding {
                 if (boundView3.adapter == null) {
                     boundView3.addItemDecoration(IndexDividerItemDecoration(boundView3.context))
                     val itemCallback = ListHelperGetSimpleItemCallbackClosure<ScheduleClassInfo>()
-                    boundView3.adapter = HomeViewModelCompanionBindClassScheduleClassInfoClosure(itemCallback)
+                    boundView3.adapter = ScheduleClassInfoAdapter(itemCallback)
                 }
                 // each section restarts at its own start time; classes follow each other with a break in between
                 val list = ArrayList<ScheduleClassInfo>()
@@ -271,7 +271,7 @@ class ItemClassScheduleWeekBindingImpl : ItemClassScheduleWeekBinding {
 
                 if (boundView4.adapter == null || (boundView4.layoutManager as? GridLayoutManager)?.spanCount != dayClassCount) {
                     boundView4.layoutManager =
-                        HomeViewModelCompanionBindClassScheduleClassClosure(dayClassCount, boundView4.context)
+                        NonScrollingGridLayoutManager(dayClassCount, boundView4.context)
                     if (boundView4.itemDecorationCount > 0) {
                         boundView4.removeItemDecorationAt(0)
                     }
@@ -283,7 +283,7 @@ class ItemClassScheduleWeekBindingImpl : ItemClassScheduleWeekBinding {
                         )
                     )
                     val itemCallback = ListHelperGetSimpleItemCallbackClosure<ScheduleClass>()
-                    boundView4.adapter = HomeViewModelCompanionBindClassScheduleClassClosure2(itemCallback, onItemClickListener)
+                    boundView4.adapter = ScheduleClassAdapter(itemCallback, onItemClickListener)
                 }
 
                 val listScheduleClass = ArrayList<ScheduleClass>().apply {
@@ -349,7 +349,7 @@ class ItemClassScheduleWeekBindingImpl : ItemClassScheduleWeekBinding {
                 }
 
                 (boundView4.layoutManager as GridLayoutManager).spanSizeLookup =
-                    HomeViewModelCompanionBindClassScheduleClassClosure4(listScheduleClass)
+                    ScheduleClassSpanSizeLookup(listScheduleClass)
 
                 (boundView4.adapter as CommonAdapter<ScheduleClass>).submitList(listScheduleClass.toList())
             }

@@ -49,7 +49,7 @@ class ClassInfoDialogSetup(
 
             fragment.recyclerView = v.classTimeRecyclerView
             val classTimeAdapter =
-                HomeFragmentInitClassTimeRecyclerViewClosure(
+                ClassInfoTimeAdapter(
                     ListHelperGetSimpleItemCallbackClosure(),
                     ClassInfoItemListener(fragment)
                 )

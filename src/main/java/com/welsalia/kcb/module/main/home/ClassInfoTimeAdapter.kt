@@ -5,7 +5,7 @@ import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.kcb.R
 import com.welsalia.kcb.data.db.entity.ClassInfoEntity
 
-class HomeFragmentInitClassTimeRecyclerViewClosure(
+class ClassInfoTimeAdapter(
     callback: ListHelperGetSimpleItemCallbackClosure<ClassInfoEntity>,
     listener: ClassInfoItemListener
 ) : CommonAdapter<ClassInfoEntity>(

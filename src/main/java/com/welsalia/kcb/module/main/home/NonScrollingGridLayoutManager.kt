@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class HomeViewModelCompanionBindClassScheduleClassClosure(spanCount: Int, context: Context) : GridLayoutManager(
+class NonScrollingGridLayoutManager(spanCount: Int, context: Context) : GridLayoutManager(
     context,
     spanCount, RecyclerView.HORIZONTAL, false
 ) {

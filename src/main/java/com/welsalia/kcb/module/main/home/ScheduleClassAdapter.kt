@@ -6,7 +6,7 @@ import com.welsalia.kcb.R
 import com.welsalia.kcb.data.bean.ScheduleClass
 import com.welsalia.base.arch.list.adapter.AdapterItemListener
 
-class HomeViewModelCompanionBindClassScheduleClassClosure2(diffCallback: ItemCallbackWithData<ScheduleClass>, listener: AdapterItemListener<ScheduleClass>?) :
+class ScheduleClassAdapter(diffCallback: ItemCallbackWithData<ScheduleClass>, listener: AdapterItemListener<ScheduleClass>?) :
     CommonAdapter<ScheduleClass>(
         34, 0, 0, diffCallback, listener, null, null, null
     ) {

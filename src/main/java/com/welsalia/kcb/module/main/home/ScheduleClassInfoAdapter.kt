@@ -5,7 +5,7 @@ import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.kcb.R
 import com.welsalia.kcb.data.bean.ScheduleClassInfo
 
-class HomeViewModelCompanionBindClassScheduleClassInfoClosure(diffCallback: ItemCallbackWithData<ScheduleClassInfo>) : CommonAdapter<ScheduleClassInfo>(
+class ScheduleClassInfoAdapter(diffCallback: ItemCallbackWithData<ScheduleClassInfo>) : CommonAdapter<ScheduleClassInfo>(
     34, 0, 0, diffCallback, null, null, null, null
 ) {
     override fun getItemLayout(position: Int): Int {

@@ -3,7 +3,7 @@ package com.welsalia.kcb.module.main.home
 import androidx.recyclerview.widget.GridLayoutManager
 import com.welsalia.kcb.data.bean.ScheduleClass
 
-class HomeViewModelCompanionBindClassScheduleClassClosure4(scheduleClasses: ArrayList<ScheduleClass>) :
+class ScheduleClassSpanSizeLookup(scheduleClasses: ArrayList<ScheduleClass>) :
     GridLayoutManager.SpanSizeLookup() {
     val scheduleClasses: List<ScheduleClass> = scheduleClasses
 

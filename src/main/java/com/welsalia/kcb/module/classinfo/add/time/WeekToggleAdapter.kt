@@ -5,7 +5,7 @@ import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.kcb.R
 import com.welsalia.kcb.data.bean.SelectItem
 
-class ClassInfoTimeViewModelCompanionBindWeekEditListClosure(
+class WeekToggleAdapter(
     diffCallback: ItemCallbackWithData<SelectItem>,
     itemToggler: SelectItemToggler
 ) : CommonAdapter<SelectItem>(34, 0, 0, diffCallback, itemToggler, null, null, null) {
