@@ -11,6 +11,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.NumberPicker
 import android.widget.TextView
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout
@@ -249,7 +250,7 @@ class ClassScheduleAddTest : HomePagesTest() {
         // the four period rows: 早晨, 上午, 下午, 晚上 with [-] count [+]
         val label = listOf("早晨", "上午", "下午", "晚上")[labelRowIndex]
         val row = find(host.requireView(), TextView::class.java).first { it.text.toString() == label }.parent as ViewGroup
-        val buttons = (0 until row.childCount).map { row.getChildAt(it) }.filter { it !is TextView }
+        val buttons = find(row, ImageView::class.java)
         (if (plus) buttons.last() else buttons.first()).performClick()
         settle()
     }
